@@ -1,0 +1,13 @@
+package com.pelranor.Entity;
+
+import com.pelranor.Entity.Super.LabelTbl;
+
+/**
+ * 标签表
+ */
+public class Label extends LabelTbl {
+
+    protected static final short TYPE_M= Short.valueOf((short)1);
+    protected static final short TYPE_C= Short.valueOf((short)2);
+
+}

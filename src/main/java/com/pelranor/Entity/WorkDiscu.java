@@ -1,0 +1,10 @@
+package com.pelranor.Entity;
+
+import com.pelranor.Entity.Super.WorkDiscuTbl;
+
+public class WorkDiscu extends WorkDiscuTbl {
+
+    public WorkDiscu(){
+        super();
+    }
+}

@@ -1,0 +1,87 @@
+package com.pelranor.Personal.Journey;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.pelranor.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GridViewAdapter extends BaseAdapter implements
+		CompoundButton.OnCheckedChangeListener {
+	private Context mContext;
+	LayoutInflater inflater;
+	private List<String> data;
+	Holder h;
+	public List<String> list;
+
+	public GridViewAdapter(Context context, List<String> data) {
+		mContext = context;
+		this.data = data;
+		list = new ArrayList<String>();
+	}
+
+	@Override
+	public int getCount() {
+		return data.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		inflater = LayoutInflater.from(mContext);
+		if (convertView == null) {
+			h = new Holder();
+			convertView = inflater.inflate(R.layout.gridview_journey, null);
+			h.checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
+			convertView.setTag(h);
+		}
+		h = (Holder) convertView.getTag();
+
+		h.checkBox.setText(data.get(position));
+		h.checkBox.setOnCheckedChangeListener(this);
+
+		return convertView;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton compoundButton,
+			boolean isChecked) {
+		if (isChecked) {
+			compoundButton
+					.setBackgroundResource(R.drawable.button_biankuang_chengse);
+			compoundButton.setTextColor(mContext.getResources()
+					.getColorStateList(R.color.chengse));
+
+			list.add(compoundButton.getText().toString());
+		} else {
+			compoundButton.setBackgroundResource(R.drawable.button_biankuang);
+			compoundButton.setTextColor(mContext.getResources()
+					.getColorStateList(R.color.textColor));
+
+			list.remove(compoundButton.getText().toString());
+
+		}
+
+	}
+
+	class Holder {
+		CheckBox checkBox;
+	}
+
+}

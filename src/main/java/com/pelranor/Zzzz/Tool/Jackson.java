@@ -1,0 +1,70 @@
+package com.pelranor.Zzzz.Tool;
+
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+/*Jackson：将实体类转Json,Json转实体类*/
+public class Jackson {
+    private static ObjectMapper mapper;
+    static {
+        if(mapper==null){
+            synchronized (Jackson.class){
+                if(mapper==null){
+                    mapper=new ObjectMapper();
+                }
+            }
+        }
+    }
+    public static String Obj2Json(Object bean) {
+        String json=null;
+        try {
+            json= mapper.writeValueAsString(bean);
+        } catch (JsonProcessingException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+    public static <T> T Json2Bean(String json, Class bean) {
+        T t=null;
+        try {
+            mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+            t=(T) mapper.readValue(json, bean);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return t;
+    }
+    public static List Json2List(String json, Class list) {
+        JavaType JavaType = mapper.getTypeFactory().constructCollectionType(List.class, list);
+        List list_=null;
+        try {
+            list_=mapper.readValue(json,JavaType);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return list_;
+    }
+    public static <T> T Json2ListMap(String json, Class key, Class map_class) {
+
+        JavaType JavaType1 = mapper.getTypeFactory().constructMapType(Map.class, key,map_class);
+        JavaType JavaType2 = mapper.getTypeFactory().constructParametricType(List.class, JavaType1);
+        T t=null;
+        try {
+            t = (T) mapper.readValue(json, JavaType2);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return t;
+    }
+    public static <T> T Json2Map(String json, Class key, Class map_class) throws IOException {
+        JavaType JavaType = mapper.getTypeFactory().constructMapType(Map.class, key,map_class);
+        T t = (T) mapper.readValue(json, JavaType);
+        return t;
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelranor.adapter.parttimer;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.pelranor.R;
+
+public class EvaluationAdapter2$ViewHolder$$ViewBinder<T extends EvaluationAdapter2.ViewHolder> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.item_evaluation_title, "field 'mTitle'");
+        target.mTitle = finder.castView(view, R.id.item_evaluation_title, "field 'mTitle'");
+        view = (View) finder.findRequiredView(source, R.id.item_evaluation_status, "field 'mStatus'");
+        target.mStatus = finder.castView(view, R.id.item_evaluation_status, "field 'mStatus'");
+        view = (View) finder.findRequiredView(source, R.id.item_evaluation_time, "field 'mTime'");
+        target.mTime = finder.castView(view, R.id.item_evaluation_time, "field 'mTime'");
+        view = (View) finder.findRequiredView(source, R.id.item_evaluation_ok, "field 'mOk'");
+        target.mOk = finder.castView(view, R.id.item_evaluation_ok, "field 'mOk'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mTitle = null;
+        target.mStatus = null;
+        target.mTime = null;
+        target.mOk = null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.pelranor.adapter.parttimer;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.pelranor.R;
+
+public class PartTimeAdapter$ViewHolder$$ViewBinder<T extends PartTimeAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.item_part_time_type, "field 'mTvType'");
+        target.mTvType = (ImageView) finder.castView(view, R.id.item_part_time_type, "field 'mTvType'");
+        view = (View) finder.findRequiredView(source, R.id.item_part_time_name, "field 'mTvName'");
+        target.mTvName = (TextView) finder.castView(view, R.id.item_part_time_name, "field 'mTvName'");
+        view = (View) finder.findRequiredView(source, R.id.item_part_time_area, "field 'mTvArea'");
+        target.mTvArea = (TextView) finder.castView(view, R.id.item_part_time_area, "field 'mTvArea'");
+        view = (View) finder.findRequiredView(source, R.id.item_part_time_time, "field 'mTvTime'");
+        target.mTvTime = (TextView) finder.castView(view, R.id.item_part_time_time, "field 'mTvTime'");
+        view = (View) finder.findRequiredView(source, R.id.item_part_time_money, "field 'mTvMoney'");
+        target.mTvMoney = (TextView) finder.castView(view, R.id.item_part_time_money, "field 'mTvMoney'");
+        view = (View) finder.findRequiredView(source, R.id.item_part_time_xy, "field 'mImageXy'");
+        target.mImageXy = (ImageView) finder.castView(view, R.id.item_part_time_xy, "field 'mImageXy'");
+        view = (View) finder.findRequiredView(source, R.id.item_part_time_btn, "field 'mBtnDimiss'");
+        target.mBtnDimiss = (Button) finder.castView(view, R.id.item_part_time_btn, "field 'mBtnDimiss'");
+    }
+
+    @Override
+    public void unbind(T target) {
+
+        target.mTvType = null;
+        target.mTvName = null;
+        target.mTvArea = null;
+        target.mTvTime = null;
+        target.mTvMoney = null;
+        target.mImageXy = null;
+        target.mBtnDimiss = null;
+    }
+}
