@@ -2,8 +2,8 @@ package com.pelranor;
 
 public class InterfaceConstants {
 
-    public static String HOST = "http://203.0.113.10";
-    public static String IMGHOST = "http://203.0.113.10";
+    public static String HOST = APP.getInstance().getString(R.string.host_other);
+    public static String IMGHOST = HOST;
 
 
     //验证码

@@ -60,7 +60,7 @@ public class MainPageFragment$$ViewBinder<T extends MainPageFragment> implements
       View view;
       target.mOrderLv = finder.findRequiredViewAsType(source, R.id.view3, "field 'mOrderLv'", NoSlideListView.class);
       target.myorder = finder.findRequiredViewAsType(source, R.id.imageView121, "field 'myorder'", ImageView.class);
-      target.vp = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'vp'", ViewPager.class);
+      target.viewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
       target.partLv = finder.findRequiredViewAsType(source, R.id.listView15, "field 'partLv'", NoSlideListView.class);
       target.filtrate1 = finder.findRequiredViewAsType(source, R.id.filtrate1, "field 'filtrate1'", LinearLayout.class);
       target.filtrate2 = finder.findRequiredViewAsType(source, R.id.filtrate2, "field 'filtrate2'", LinearLayout.class);
@@ -199,7 +199,7 @@ public class MainPageFragment$$ViewBinder<T extends MainPageFragment> implements
 
       target.mOrderLv = null;
       target.myorder = null;
-      target.vp = null;
+      target.viewPager = null;
       target.partLv = null;
       target.filtrate1 = null;
       target.filtrate2 = null;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.pelranor.Enterprise.Job.CourseAdapter;
 import com.pelranor.Entity.BaseEntity;
 import com.pelranor.Entity.OrderHead;
 import com.pelranor.InterfaceConstants;
@@ -33,7 +34,7 @@ public class ParttimeCourseActivity extends BaseActivity implements AdapterView.
 
     @BindView(R.id.listView7)
     ListView lv;
-    ParttimeCourseAdapter adapter;
+    CourseAdapter adapter;
     List<OrderHead> l = new ArrayList<>();
     @BindView(R.id.empty)
     LinearLayout empty;
@@ -47,7 +48,7 @@ public class ParttimeCourseActivity extends BaseActivity implements AdapterView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parttime_course);
         ButterKnife.bind(this);
-        adapter = new ParttimeCourseAdapter(mContext, l);
+        adapter = new CourseAdapter(mContext, l);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(this);
         getData();
@@ -63,6 +64,7 @@ public class ParttimeCourseActivity extends BaseActivity implements AdapterView.
                 if (response.isFlag()) {
                     l.clear();
                     l.addAll(Jackson.Json2List(response.getInfo(), OrderHead.class));
+                    adapter.setCount(l.size());
                     adapter.notifyDataSetChanged();
                     if (l.size() == 0) {
                         swip.setVisibility(View.GONE);

@@ -1,0 +1,39 @@
+package com.pelranor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.pelranor.Zzzz.Tool.LoadingDialog;
+
+/*BaseFragment：
+* 1、所有fragment基类
+* 2、加载对话框
+* */
+public class BaseFragment extends Fragment {
+    protected Context mContext;
+    private LoadingDialog waitDialog;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mContext = activity;
+    }
+
+    public void showDialog() {
+        if (waitDialog == null) {
+            waitDialog = new LoadingDialog(mContext);
+        }
+        waitDialog.show();
+    }
+
+    public void dismissDialog() {
+        if (waitDialog != null && waitDialog.isShowing()) {
+            try {
+                waitDialog.dismiss();
+            } catch (Exception e) {
+
+            }
+        }
+    }
+}

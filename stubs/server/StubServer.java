@@ -1,0 +1,999 @@
+// Stand-in for the app's backend (jobs.md §5.2-5.3; none exists here): JDK HttpServer, data in memory, answers DesUtil-encrypted {flag, info, info1, info2}.
+package server;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.pelranor.Zzzz.Encrypt.DesUtil;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StubServer {
+    static final String KEY = "CHANGEME";
+    static final ObjectMapper om = new ObjectMapper().enable(JsonGenerator.Feature.WRITE_BIGDECIMAL_AS_PLAIN)
+            .enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS);
+
+    final HttpServer http;
+    final JsonNode ref; // 固定的参考数据 data.json
+    final Map<String, Handler> calls = new HashMap<>();
+    long seq = 1000;
+    // 内存中的数据
+    final Map<String, Acct> users = new LinkedHashMap<>(); // userDsn -> 账户
+    final Map<String, String> tokens = new HashMap<>(), sessions = new HashMap<>();
+    final Map<String, ObjectNode> orders = new LinkedHashMap<>(), requests = new LinkedHashMap<>(), works = new LinkedHashMap<>(), assesses = new HashMap<>();
+    final Map<String, Runnable> payments = new HashMap<>(); // 等待第三方支付结果的单号
+    final Map<String, byte[]> files = new HashMap<>();
+    final List<JsonNode> complaints = new ArrayList<>();
+
+    static class Acct {
+        ObjectNode info; // UserInfo（含 user、userInfoPersonal、userInfoRecruit、point）
+        int type; // 1 求职者 / 2 招聘方
+        String bankPassword, cardNo;
+        BigDecimal balance = BigDecimal.ZERO;
+        ArrayNode seqs = om.createArrayNode();
+        ObjectNode card = om.createObjectNode();
+        Set<String> follows = new LinkedHashSet<>();
+    }
+
+    static class Refuse extends RuntimeException {
+        Refuse(String m) {
+            super(m);
+        }
+    }
+
+    interface Handler {
+        ObjectNode run(Q q) throws Exception;
+    }
+
+    /** 一次请求：表单 / data 密文 / multipart 的参数，上传的文件，会话 */
+    class Q {
+        final HttpExchange ex;
+        final ObjectNode p = om.createObjectNode();
+        final Map<String, String> upload = new HashMap<>();
+        String session;
+
+        Q(HttpExchange ex) throws Exception {
+            this.ex = ex;
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (ct.startsWith("multipart/")) multipart(body, ct.substring(ct.indexOf("boundary=") + 9).replace("\"", ""));
+            else for (String kv : new String(body, StandardCharsets.UTF_8).split("&")) {
+                if (kv.isEmpty()) continue;
+                int i = kv.indexOf('=');
+                p.put(URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), "UTF-8"), i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+            }
+            if (p.has("data")) p.setAll((ObjectNode) om.readTree(DesUtil.decrypt(p.remove("data").asText(), KEY)));
+            String c = ex.getRequestHeaders().getFirst("Cookie");
+            if (c != null) for (String kv : c.split(";\\s*")) if (kv.startsWith("JSESSIONID=")) session = kv.substring(11);
+        }
+
+        void multipart(byte[] body, String boundary) {
+            for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+                int h = part.indexOf("\r\n\r\n");
+                if (h < 0) continue;
+                String head = part.substring(0, h), val = part.substring(h + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+                String name = attr(head, "name"), fn = attr(head, "filename");
+                byte[] bytes = val.getBytes(StandardCharsets.ISO_8859_1);
+                if (fn != null) upload.put(name, store(fn, bytes));
+                else p.put(name, new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+
+        String s(String k) {
+            JsonNode v = p.get(k);
+            return v == null || v.isNull() ? null : v.asText();
+        }
+
+        String need(String k) {
+            String v = s(k);
+            if (v == null || v.isEmpty()) throw new Refuse("缺少参数" + k);
+            return v;
+        }
+
+        List<String> list(String k) {
+            List<String> l = new ArrayList<>();
+            JsonNode v = p.get(k);
+            if (v != null && v.isArray()) v.forEach(x -> l.add(x.asText()));
+            else if (v != null && !v.isNull()) l.add(v.asText());
+            return l;
+        }
+
+        /** 当前用户：有 token 字段按 token，否则按 JSESSIONID */
+        Acct me() {
+            String dsn = p.has("token") ? tokens.get(s("token")) : sessions.get(session);
+            if (dsn == null) throw new Refuse("请先登录");
+            return users.get(dsn);
+        }
+
+        String host() {
+            return "http://" + ex.getRequestHeaders().getFirst("Host");
+        }
+    }
+
+    StubServer(int port) throws IOException {
+        InputStream in = StubServer.class.getResourceAsStream("data.json");
+        ref = om.readTree(in != null ? in : new FileInputStream("stubs/server/data.json"));
+        http = HttpServer.create(new InetSocketAddress(port), 0);
+        http.createContext("/", ex -> {
+            synchronized (this) {
+                try {
+                    serve(ex);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                    send(ex, 500, new byte[0]);
+                } finally {
+                    ex.close();
+                }
+            }
+        });
+        routes();
+    }
+
+    public static StubServer start(int port) throws IOException {
+        StubServer s = new StubServer(port);
+        s.http.start();
+        return s;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8088);
+    }
+
+    void serve(HttpExchange ex) throws Exception {
+        String path = ex.getRequestURI().getPath();
+        if ("GET".equals(ex.getRequestMethod())) { // 上传过的文件
+            byte[] b = files.get(path);
+            send(ex, b == null ? 404 : 200, b == null ? new byte[0] : b);
+            return;
+        }
+        String name = path.equals("/j_spring_security_check") ? "j_spring_security_check"
+                : path.startsWith("/phone/") && path.endsWith(".htm") ? path.substring(7, path.length() - 4) : "";
+        Handler h = calls.get(name);
+        if (h == null) {
+            send(ex, 404, new byte[0]);
+            return;
+        }
+        tick();
+        ObjectNode ans;
+        try {
+            ans = h.run(new Q(ex));
+        } catch (Refuse r) {
+            ans = no(r.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            ans = no("服务器错误：" + e);
+        }
+        ex.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
+        send(ex, 200, DesUtil.encrypt(om.writeValueAsString(ans), KEY).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int code, byte[] b) throws IOException {
+        ex.sendResponseHeaders(code, b.length == 0 ? -1 : b.length);
+        if (b.length > 0) ex.getResponseBody().write(b);
+    }
+
+    void on(String name, Handler h) {
+        calls.put(name, h);
+    }
+
+    // ---------- 小工具 ----------
+
+    String id() {
+        return String.valueOf(++seq);
+    }
+
+    static ObjectNode ok(Object... infos) throws Exception {
+        ObjectNode a = om.createObjectNode().put("flag", true);
+        for (int i = 0; i < infos.length; i++)
+            a.put(i == 0 ? "info" : "info" + i, infos[i] instanceof String ? (String) infos[i] : om.writeValueAsString(infos[i]));
+        return a;
+    }
+
+    static ObjectNode no(String msg) {
+        return om.createObjectNode().put("flag", false).put("info", msg);
+    }
+
+    static ArrayNode arr(Iterable<? extends JsonNode> xs) {
+        ArrayNode a = om.createArrayNode();
+        xs.forEach(a::add);
+        return a;
+    }
+
+    static <T> List<T> newest(Iterable<T> xs, Predicate<T> f) {
+        List<T> l = new ArrayList<>();
+        for (T x : xs) if (f.test(x)) l.add(x);
+        Collections.reverse(l);
+        return l;
+    }
+
+    static String txt(JsonNode n, String k) {
+        JsonNode v = n.get(k);
+        return v == null || v.isNull() ? null : v.asText();
+    }
+
+    static long now() {
+        return System.currentTimeMillis();
+    }
+
+    static LocalDate day(long ms) {
+        return Instant.ofEpochMilli(ms).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** "yyyy-MM-dd"、"yyyy-MM-dd HH:mm:ss" 或毫秒数 */
+    static long when(String s) {
+        if (s.matches("\\d{9,}")) return Long.parseLong(s);
+        try {
+            LocalDateTime t = s.length() > 10 ? LocalDateTime.parse(s.replace(' ', 'T')) : LocalDate.parse(s).atStartOfDay();
+            return t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        } catch (Exception e) {
+            throw new Refuse("日期格式不正确");
+        }
+    }
+
+    static BigDecimal money(String s) {
+        try {
+            BigDecimal b = new BigDecimal(s);
+            return b.scale() > 2 ? b.setScale(2, BigDecimal.ROUND_HALF_UP) : b;
+        } catch (Exception e) {
+            throw new Refuse("金额格式不正确");
+        }
+    }
+
+    static int num(String s, String msg) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (Exception e) {
+            throw new Refuse(msg);
+        }
+    }
+
+    static String attr(String head, String name) {
+        Matcher m = Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    String store(String fileName, byte[] bytes) {
+        int dot = fileName.lastIndexOf('.');
+        String path = "/upload/" + id() + (dot < 0 ? "" : fileName.substring(dot));
+        files.put(path, bytes);
+        return path;
+    }
+
+    Acct byName(String username) {
+        for (Acct a : users.values()) if (a.info.get("user").get("username").asText().equals(username)) return a;
+        return null;
+    }
+
+    Acct user(String dsn) {
+        Acct a = dsn == null ? null : users.get(dsn);
+        if (a == null) throw new Refuse("用户不存在");
+        return a;
+    }
+
+    /** 给别人看的 UserInfo：不带 user（密码、token） */
+    static ObjectNode pub(Acct a) {
+        ObjectNode u = a.info.deepCopy();
+        u.remove("user");
+        return u;
+    }
+
+    /** 显示用的名字：个人姓名，公司/机构名，都没有时用手机号 */
+    static String nameOf(Acct a) {
+        String n = a.info.path("publishType").asInt() > 1 ? txt(a.info.get("userInfoRecruit"), "name") : txt(a.info, "name");
+        return n == null || n.isEmpty() ? a.info.get("tel").asText() : n;
+    }
+
+    void seq(Acct a, int flag, BigDecimal amount) {
+        a.balance = flag == 0 ? a.balance.add(amount) : a.balance.subtract(amount);
+        a.seqs.addObject().put("subAccountSeqDsn", id()).put("subAccountDsn", a.info.get("userDsn").asText())
+                .put("seqflag", flag).put("amount", amount).put("createTime", now());
+    }
+
+    void rate(Acct a, int score) {
+        ObjectNode p = (ObjectNode) a.info.get("point");
+        p.put("num", p.get("num").asInt() + 1).put("total", p.get("total").asInt() + score).put("badNum", p.get("badNum").asInt() + (score < 3 ? 1 : 0));
+    }
+
+    ArrayNode labels(String set, List<String> ids) {
+        ArrayNode a = om.createArrayNode();
+        for (JsonNode l : ref.get(set)) if (ids.contains(l.get("id").asText())) a.add(l);
+        return a;
+    }
+
+    // ---------- 订单、报名、工作 ----------
+
+    ObjectNode order(String dsn) {
+        ObjectNode o = dsn == null ? null : orders.get(dsn);
+        if (o == null) throw new Refuse("订单不存在");
+        return o;
+    }
+
+    ObjectNode myOrder(Q q, String dsn) {
+        ObjectNode o = order(dsn);
+        if (!o.get("userDsn").asText().equals(q.me().info.get("userDsn").asText())) throw new Refuse("不是您发布的订单");
+        return o;
+    }
+
+    ObjectNode orderOfItem(String itemDsn) {
+        for (ObjectNode o : orders.values()) for (JsonNode i : o.get("items")) if (i.get("orderItemDsn").asText().equals(itemDsn)) return o;
+        throw new Refuse("订单不存在");
+    }
+
+    /** 最后一个工作日过去的招聘中订单即结束 */
+    void tick() {
+        for (ObjectNode o : orders.values()) {
+            JsonNode d = o.get("jobDate");
+            if (o.get("state").asInt() == 1 && day(d.get(d.size() - 1).asLong()).isBefore(LocalDate.now()))
+                o.put("state", 3).put("updateTime", now());
+        }
+    }
+
+    ObjectNode orderOut(ObjectNode o) {
+        ObjectNode r = o.deepCopy();
+        Acct pub = users.get(o.get("userDsn").asText());
+        for (JsonNode t : ref.get("orderTypes")) if (t.get("orderTypeDsn").asText().equals(o.get("jobType").asText())) r.set("orderType", t);
+        r.set("point", pub.info.get("point"));
+        r.put("name", nameOf(pub)).put("tel", pub.info.get("tel").asText());
+        if (pub.info.path("publishType").asInt() > 1) r.put("recruitName", txt(pub.info.get("userInfoRecruit"), "name"));
+        int n = 0;
+        for (ObjectNode x : orders.values()) if (x.get("userDsn").equals(o.get("userDsn")) && x.get("state").asInt() == 1) n++;
+        r.put("recruitCount", n).put("orderItemDsn", o.get("items").get(0).get("orderItemDsn").asText())
+                .put("orderDt", o.get("jobDate").get(0).asLong()).put("start", 0);
+        return r;
+    }
+
+    int agreed(ObjectNode o) {
+        int n = 0;
+        for (ObjectNode r : requests.values()) if (r.get("orderHeadDsn").equals(o.get("orderHeadDsn")) && r.get("optCFlag").asInt() == 1) n++;
+        return n;
+    }
+
+    ObjectNode work(ObjectNode req) {
+        String w = txt(req, "workDsn");
+        return w == null ? null : works.get(w);
+    }
+
+    ObjectNode reqOf(ObjectNode w) {
+        return requests.get(w.get("workRequestDsn").asText());
+    }
+
+    ObjectNode myWork(Q q, String dsn) {
+        ObjectNode w = dsn == null ? null : works.get(dsn);
+        if (w == null) throw new Refuse("工作不存在");
+        myOrder(q, w.get("orderHeadDsn").asText());
+        return w;
+    }
+
+    ObjectNode reqOut(ObjectNode r) {
+        ObjectNode o = r.deepCopy(), w = work(r);
+        Acct u = users.get(r.get("userDsn").asText());
+        o.set("userinfo", pub(u));
+        o.set("point", u.info.get("point"));
+        o.set("orderHead", orderOut(orders.get(r.get("orderHeadDsn").asText())));
+        o.put("paynumber", r.get("jobDate").size());
+        o.put("price", w != null ? w.get("amount").decimalValue() : orders.get(r.get("orderHeadDsn").asText()).get("price").decimalValue().multiply(new BigDecimal(r.get("jobDate").size())));
+        if (w != null) o.set("work", w);
+        return o;
+    }
+
+    /** 求职者行程里的一条工作：订单 + 该工作的评价 */
+    ObjectNode workOut(ObjectNode w) {
+        ObjectNode o = orders.get(w.get("orderHeadDsn").asText()), r = orderOut(o), as = assesses.get(w.get("assDsn").asText());
+        r.put("workDsn", w.get("workDsn").asText()).put("workAssessDsn", as.get("workAssessDsn").asText()).put("uDsn", o.get("userDsn").asText())
+                .put("orderDt", w.get("jobDate").asLong()).put("start", w.get("discuState").asInt() >= 2 ? w.get("discuState").asInt() : 0);
+        r.set("workAssess", as);
+        r.set("li", as.has("lablistC") ? as.get("lablistC") : om.createArrayNode());
+        return r;
+    }
+
+    static boolean settled(ObjectNode w) {
+        return w.get("payCFlag").asInt() == 1 || w.get("loginCFlag").asInt() == 2 || w.get("discuState").asInt() >= 2;
+    }
+
+    static boolean open(ObjectNode w) {
+        return !settled(w) && w.get("discuState").asInt() == 0;
+    }
+
+    static boolean started(ObjectNode w) {
+        return !LocalDate.now().isBefore(day(w.get("jobDate").asLong()));
+    }
+
+    boolean insured(ObjectNode w) {
+        return reqOf(w).get("payFalg").asInt() == 3;
+    }
+
+    boolean toEvaluate(ObjectNode w, String side) {
+        return settled(w) && w.get("loginCFlag").asInt() != 2 && !assesses.get(w.get("assDsn").asText()).has("assess" + side + "Time");
+    }
+
+    List<ObjectNode> worksOf(ObjectNode o) {
+        List<ObjectNode> l = new ArrayList<>();
+        for (ObjectNode w : works.values()) if (w.get("orderHeadDsn").equals(o.get("orderHeadDsn"))) l.add(w);
+        return l;
+    }
+
+    ArrayNode myWorks(Q q, Predicate<ObjectNode> f) {
+        String me = q.me().info.get("userDsn").asText();
+        ArrayNode a = om.createArrayNode();
+        for (ObjectNode w : newest(works.values(), w -> w.get("userDsn").asText().equals(me) && f.test(w))) a.add(workOut(w));
+        return a;
+    }
+
+    ArrayNode myRequests(Q q, Predicate<ObjectNode> f) {
+        String me = q.me().info.get("userDsn").asText();
+        ArrayNode a = om.createArrayNode();
+        for (ObjectNode r : newest(requests.values(), r -> r.get("userDsn").asText().equals(me) && f.test(r))) a.add(reqOut(r));
+        return a;
+    }
+
+    /** 招聘方自己的订单 */
+    ArrayNode myOrders(Q q, Predicate<ObjectNode> f) {
+        String me = q.me().info.get("userDsn").asText();
+        ArrayNode a = om.createArrayNode();
+        for (ObjectNode o : newest(orders.values(), o -> o.get("userDsn").asText().equals(me) && f.test(o))) a.add(orderOut(o));
+        return a;
+    }
+
+    /** 招聘方的订单中有满足条件的工作 */
+    ArrayNode ordersWithWork(Q q, Predicate<ObjectNode> f) {
+        return myOrders(q, o -> worksOf(o).stream().anyMatch(f));
+    }
+
+    void markPaid(ObjectNode o) {
+        o.put("state", 1).put("payStatus", 2).put("payTime", now()).put("updateTime", now());
+    }
+
+    /** 结清一份工作：给求职者付 pay，余下的退给招聘方 */
+    void settle(ObjectNode w, BigDecimal pay) {
+        BigDecimal back = w.get("amount").decimalValue().subtract(pay);
+        if (pay.signum() > 0) seq(users.get(w.get("userDsn").asText()), 0, pay);
+        if (back.signum() > 0) seq(users.get(orders.get(w.get("orderHeadDsn").asText()).get("userDsn").asText()), 0, back);
+        w.put("updateTime", now());
+    }
+
+    String pay(Runnable paid) {
+        String no = String.valueOf(now()) + id();
+        payments.put(no, paid);
+        return no;
+    }
+
+    // ---------- 接口 ----------
+
+    void routes() {
+        // 账户
+        on("index-getVerifyCode", q -> {
+            q.need("tel");
+            return ok(String.format("%06d", new Random().nextInt(1000000)));
+        });
+        on("index-register", q -> {
+            String username = q.need("username"), password = q.need("password");
+            if (byName(username) != null) throw new Refuse("该用户已注册");
+            Acct a = new Acct();
+            a.type = "0".equals(q.s("userType")) ? 1 : 2; // 注册：0 求职者，其余为招聘方；登录：1 求职者，2 招聘方
+            String dsn = id();
+            a.info = om.createObjectNode().put("userInfoDsn", id()).put("userDsn", dsn).put("tel", q.s("tel")).put("publishType", 0).put("authStatus", 0).put("imId", dsn);
+            a.info.putObject("point").put("pointDsn", id()).put("num", 0).put("total", 0).put("badNum", 0);
+            a.info.putObject("user").put("userDsn", dsn).put("username", username).put("password", password).put("tel", q.s("tel"))
+                    .put("token", UUID.randomUUID().toString()).put("userType", a.type).put("status", 1).put("createTime", now());
+            a.info.putObject("userInfoPersonal").put("userInfoPersonalDsn", id()).put("userInfoDsn", a.info.get("userInfoDsn").asText()).put("status", 0);
+            a.info.putObject("userInfoRecruit").put("userInfoRecruitDsn", id()).put("userInfoDsn", a.info.get("userInfoDsn").asText()).put("status", 0).put("authStatus", 0);
+            users.put(dsn, a);
+            tokens.put(a.info.get("user").get("token").asText(), dsn);
+            return ok("注册成功");
+        });
+        on("index-login", q -> {
+            Acct a = byName(q.need("username"));
+            if (a == null) throw new Refuse("用户不存在");
+            if (!a.info.get("user").get("password").asText().equals(q.s("password"))) throw new Refuse("密码错误");
+            if (!String.valueOf(a.type).equals(q.s("userType"))) throw new Refuse(a.type == 1 ? "该账号是求职者账号" : "该账号是招聘方账号");
+            login(q, a);
+            return ok(a.info);
+        });
+        on("j_spring_security_check", q -> {
+            Acct a = byName(q.need("j_username"));
+            if (a == null || !a.info.get("user").get("password").asText().equals(q.s("j_password"))) throw new Refuse("用户名或密码错误");
+            login(q, a);
+            return ok("登录成功");
+        });
+        on("user-getUserInfo", q -> {
+            Acct a = q.me();
+            return ok(a.info, a.card);
+        });
+        on("index-updatePublishType", q -> {
+            int t = num(q.need("userInfo.publishType"), "发布类型不正确");
+            if (t < 1 || t > 3) throw new Refuse("发布类型不正确");
+            q.me().info.put("publishType", t);
+            return ok("设置成功");
+        });
+        on("user-getUserInfoByuserName", q -> {
+            String n = q.need("username");
+            Acct a = users.containsKey(n) ? users.get(n) : byName(n);
+            if (a == null) throw new Refuse("用户不存在");
+            return ok(ease(q, a));
+        });
+        on("user-getUserByuserNameList", q -> {
+            Acct me = q.me();
+            String dsn = me.info.get("userDsn").asText();
+            Set<String> c = new LinkedHashSet<>(me.follows);
+            for (Acct a : users.values()) if (a.follows.contains(dsn)) c.add(a.info.get("userDsn").asText());
+            for (ObjectNode r : requests.values()) {
+                String boss = orders.get(r.get("orderHeadDsn").asText()).get("userDsn").asText(), worker = r.get("userDsn").asText();
+                if (boss.equals(dsn)) c.add(worker);
+                if (worker.equals(dsn)) c.add(boss);
+            }
+            ArrayNode a = om.createArrayNode();
+            for (String u : c) a.add(ease(q, users.get(u)));
+            return ok(a);
+        });
+
+        // 资料（multipart）
+        on("user-updatePersonal", q -> {
+            ObjectNode u = fill(q);
+            if (q.upload.containsKey("file")) u.put("headPic", q.upload.get("file"));
+            ((ObjectNode) u.get("userInfoPersonal")).put("status", 1);
+            return ok(u);
+        });
+        on("user-updateRecruit", q -> {
+            ObjectNode u = fill(q);
+            if (q.upload.containsKey("file")) ((ObjectNode) u.get("userInfoRecruit")).put("logo", q.upload.get("file"));
+            ((ObjectNode) u.get("userInfoRecruit")).put("status", 1);
+            return ok(u);
+        });
+        on("user-updateAuthPersonal", q -> {
+            if (!q.upload.containsKey("file") || !q.upload.containsKey("fileback")) throw new Refuse("请上传身份证正反面照片");
+            if (q.s("userinfo.name") == null || q.s("userinfo.idNumberShow") == null) throw new Refuse("请填写姓名和身份证号");
+            ObjectNode u = fill(q);
+            String id = u.get("idNumberShow").asText();
+            // 没有审核人员：资料齐全即认证通过
+            u.put("identityUrl", q.upload.get("file")).put("identitybackUrl", q.upload.get("fileback")).put("authStatus", 2)
+                    .put("idNumberHide", id.length() > 7 ? id.substring(0, 3) + "***********".substring(0, id.length() - 7) + id.substring(id.length() - 4) : id);
+            return ok(u);
+        });
+
+        // 兼职大厅、详情、报名、关注
+        on("carousel-getCarouselImage", q -> {
+            ArrayNode a = om.createArrayNode();
+            for (JsonNode c : ref.get("carousels")) if (c.get("type").asText().equals(q.s("type") == null ? "0" : q.s("type"))) a.add(c);
+            return ok(a);
+        });
+        on("order-getOrderTypes", q -> {
+            q.me();
+            return ok(ref.get("orderTypes"));
+        });
+        on("order-getCityTypes", q -> {
+            JsonNode d = ref.get("districts").get(q.need("cityCode"));
+            return ok(d == null ? om.createArrayNode() : d);
+        });
+        on("order-listOrders", q -> {
+            String city = q.need("cityCode"), type = q.s("jobType"), price = q.s("price");
+            int index = q.s("index") == null ? 1 : num(q.s("index"), "页码不正确");
+            List<ObjectNode> l = newest(orders.values(), o -> o.get("state").asInt() == 1 && !day(o.get("jobDate").get(0).asLong()).isBefore(LocalDate.now())
+                    && inCity(o.get("cityCode").asText(), city) && (type == null || type.isEmpty() || type.equals(o.get("jobType").asText()))
+                    && (price == null || !price.matches("\\d+(\\.\\d+)?") || o.get("price").decimalValue().compareTo(new BigDecimal(price)) >= 0));
+            ArrayNode a = om.createArrayNode();
+            for (ObjectNode o : l.subList(Math.min(l.size(), (index - 1) * 10), Math.min(l.size(), index * 10))) a.add(orderOut(o));
+            return ok(a);
+        });
+        on("order-getOrderDetails", q -> {
+            ObjectNode o = order(q.need("orderHeadDsn"));
+            String me = sessions.get(q.session);
+            if (me == null || !me.equals(o.get("userDsn").asText())) o.put("count", o.get("count").asInt() + 1);
+            return ok(orderOut(o), String.valueOf(agreed(o)));
+        });
+        on("request-signUp", q -> {
+            Acct me = q.me();
+            ObjectNode o = order(q.need("orderDsn"));
+            List<String> dates = q.list("jobDate");
+            if (o.get("state").asInt() != 1) throw new Refuse("该兼职已停止招聘");
+            if (day(o.get("jobDate").get(0).asLong()).isBefore(LocalDate.now())) throw new Refuse("报名已截止");
+            if (agreed(o) >= o.get("num").asInt()) throw new Refuse("该兼职已招满");
+            if (dates.isEmpty()) throw new Refuse("请选择工作日期");
+            String dsn = me.info.get("userDsn").asText();
+            if (dsn.equals(o.get("userDsn").asText())) throw new Refuse("不能报名自己发布的兼职");
+            for (ObjectNode r : requests.values())
+                if (r.get("orderHeadDsn").equals(o.get("orderHeadDsn")) && r.get("userDsn").asText().equals(dsn) && r.get("optCFlag").asInt() != 2)
+                    throw new Refuse("您已报名该兼职");
+            ObjectNode r = om.createObjectNode().put("workRequestDsn", id()).put("orderHeadDsn", o.get("orderHeadDsn").asText())
+                    .put("orderItemDsn", o.get("items").get(0).get("orderItemDsn").asText()).put("userDsn", dsn)
+                    .put("optCFlag", 0).put("optMFlag", 0).put("payFalg", 0).put("createTime", now());
+            ArrayNode d = r.putArray("jobDate");
+            for (String s : dates) d.add(s.matches("\\d{9,}") ? day(Long.parseLong(s)).toString() : s);
+            requests.put(r.get("workRequestDsn").asText(), r);
+            return ok("报名成功");
+        });
+        on("relation-followCompany", q -> {
+            Acct me = q.me(), c = user(q.need("relationDsn"));
+            if (c == me) throw new Refuse("不能关注自己");
+            String dsn = c.info.get("userDsn").asText();
+            if (me.follows.remove(dsn)) return ok("取消关注成功");
+            me.follows.add(dsn);
+            return ok("关注成功");
+        });
+        on("relation-getMyRelationNo", q -> q.me().follows.contains(q.need("relationDsn")) ? ok("已关注") : no("未关注"));
+        on("relation-getMyRelation", q -> {
+            ArrayNode a = om.createArrayNode();
+            for (String u : q.me().follows) a.add(pub(users.get(u)));
+            return ok(a);
+        });
+        on("user-getCompanyDetails", q -> {
+            Acct c = user(q.need("userDsn"));
+            ArrayNode a = om.createArrayNode();
+            for (ObjectNode o : newest(orders.values(), o -> o.get("userDsn").asText().equals(q.s("userDsn")) && o.get("state").asInt() == 1)) a.add(orderOut(o));
+            return ok(pub(c), a);
+        });
+
+        // 发布、支付
+        on("order-getPublishHistory", q -> ok(myOrders(q, o -> true)));
+        on("user-getBankPassword", q -> q.me().bankPassword != null ? ok("已设置支付密码") : no("未设置支付密码"));
+        on("user-saveBankPassword", q -> {
+            Acct me = q.me();
+            String pw = q.need("bankpassword");
+            if (me.bankPassword != null) throw new Refuse("支付密码已设置");
+            if (!pw.matches("\\d{6}")) throw new Refuse("支付密码须为6位数字");
+            me.bankPassword = pw;
+            return ok("设置成功");
+        });
+        on("user-findBankPassword", q -> {
+            Acct me = q.me();
+            if (me.bankPassword == null) throw new Refuse("未设置支付密码");
+            if (!me.bankPassword.equals(q.s("bankpassword"))) throw new Refuse("支付密码错误");
+            return ok("密码正确");
+        });
+        on("user-forgetBankPassword", q -> {
+            Acct me = q.me();
+            if (me.cardNo == null || !me.cardNo.equals(q.s("bankcardno"))) throw new Refuse("银行卡信息不正确");
+            me.bankPassword = null; // 可重新设置
+            return ok("验证成功");
+        });
+        on("order-saveOrder", q -> {
+            Acct me = q.me();
+            String type = q.s("jobType");
+            boolean known = false;
+            for (JsonNode t : ref.get("orderTypes")) known |= t.get("orderTypeDsn").asText().equals(type);
+            if (!known) throw new Refuse("请选择兼职类型");
+            List<String> dates = q.list("jobDate");
+            if (dates.isEmpty()) throw new Refuse("请选择工作日期");
+            int n = num(q.need("num"), "招聘人数不正确"), payType = q.s("payType") == null ? 1 : num(q.s("payType"), "支付方式不正确");
+            BigDecimal price = money(q.need("price")), ins = ref.get("insPrice").decimalValue();
+            if (n < 1 || price.signum() <= 0) throw new Refuse("招聘人数和薪资须大于0");
+            int tm = q.s("orderTm") == null ? 0 : num(q.s("orderTm"), "工作时长不正确"), salType = num(q.need("salartyType"), "薪资类型不正确");
+            if (salType == 1 && tm < 1) throw new Refuse("工作时间不能小于一小时");
+            String dsn = id();
+            ObjectNode o = om.createObjectNode().put("orderHeadDsn", dsn).put("userDsn", me.info.get("userDsn").asText()).put("title", q.need("title"))
+                    .put("jobType", type).put("jobDtType", 1).put("salartyType", salType)
+                    .put("cityCode", num(q.need("cityCode"), "城市代码不正确")).put("detailAddress", q.s("detailAddress"))
+                    .put("mapLatitude", q.s("mapLatitude")).put("mapLongitude", q.s("mapLongitude")).put("description", q.s("description"))
+                    .put("price", price).put("num", n).put("dayNum", dates.size()).put("orderTm", tm)
+                    .put("startDt", when(q.need("startDt"))).put("endDt", when(q.need("endDt"))).put("insPrice", ins).put("payType", payType)
+                    .put("paymentAmount", price.add(payType == 1 ? ins : BigDecimal.ZERO).multiply(new BigDecimal(n * dates.size())))
+                    .put("payStatus", 1).put("state", 0).put("deleteFlag", 1).put("count", 0).put("createTime", now()).put("updateTime", now());
+            ArrayNode jd = o.putArray("jobDate"), items = o.putArray("items");
+            for (String d : dates) {
+                jd.add(when(d));
+                items.addObject().put("orderItemDsn", id()).put("orderDsn", dsn).put("startDt", when(d)).put("num", n).put("status", 0).put("createTime", now());
+            }
+            orders.put(dsn, o);
+            return ok(orderOut(o));
+        });
+        on("pay-orderByWallet", q -> {
+            Acct me = q.me();
+            List<ObjectNode> l = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (String d : q.list("dsns")) {
+                ObjectNode o = myOrder(q, d);
+                if (o.get("state").asInt() != 0) throw new Refuse("订单已支付或已取消");
+                l.add(o);
+                total = total.add(o.get("paymentAmount").decimalValue());
+            }
+            if (l.isEmpty()) throw new Refuse("请选择订单");
+            if (me.balance.compareTo(total) < 0) throw new Refuse("余额不足");
+            seq(me, 1, total);
+            l.forEach(this::markPaid);
+            return ok("支付成功");
+        });
+        on("pay-confirmOrder", q -> { // 银联：支付结果由 pay-notify 送来
+            List<ObjectNode> l = new ArrayList<>();
+            for (String d : q.list("dsns")) {
+                ObjectNode o = myOrder(q, d);
+                if (o.get("state").asInt() != 0) throw new Refuse("订单已支付或已取消");
+                l.add(o);
+            }
+            if (l.isEmpty()) throw new Refuse("请选择订单");
+            return ok(pay(() -> l.forEach(o -> { if (o.get("state").asInt() == 0) markPaid(o); })));
+        });
+        on("pay-confirmRecharge", q -> {
+            Acct me = q.me();
+            BigDecimal fee = money(q.need("totalFee"));
+            if (fee.signum() <= 0) throw new Refuse("充值金额须大于0");
+            return ok(pay(() -> seq(me, 0, fee)));
+        });
+        on("pay-confirmSafe", q -> { // 支付宝：支付结果由 pay-notify 送来
+            Acct me = q.me();
+            List<ObjectNode> l = new ArrayList<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (String d : q.list("dsns"))
+                for (ObjectNode r : requests.values())
+                    if (r.get("orderHeadDsn").asText().equals(d) && r.get("userDsn").equals(me.info.get("userDsn")) && r.get("optCFlag").asInt() == 1 && r.get("payFalg").asInt() != 3) {
+                        l.add(r);
+                        total = total.add(orders.get(d).get("insPrice").decimalValue().multiply(new BigDecimal(r.get("jobDate").size())));
+                    }
+            if (l.isEmpty()) throw new Refuse("没有需要支付的保险");
+            String no = pay(() -> l.forEach(r -> r.put("payFalg", 3)));
+            return ok(om.createObjectNode().put("orderInfo", "out_trade_no=\"" + no + "\"&subject=\"兼职保险\"&total_fee=\"" + total + "\"").put("totalFee", total));
+        });
+        on("pay-notify", q -> { // 第三方支付的结果：tn（或 out_trade_no）+ pay_result=success
+            Runnable r = payments.get(q.s("tn") != null ? q.s("tn") : q.need("out_trade_no"));
+            if (r == null) throw new Refuse("支付单不存在");
+            if (!"success".equals(q.s("pay_result"))) return ok("未支付");
+            payments.values().remove(r);
+            r.run();
+            return ok("支付成功");
+        });
+
+        // 招聘方：职位、报名人员
+        on("order-getWaitPayList", q -> ok(myOrders(q, o -> o.get("state").asInt() == 0)));
+        on("order-getRecruitingList", q -> ok(myOrders(q, o -> o.get("state").asInt() == 1)));
+        on("order-getEndedList", q -> ok(myOrders(q, o -> o.get("state").asInt() >= 2)));
+        on("order-updateOrderStatus", q -> {
+            ObjectNode o = myOrder(q, q.need("orderHeadDsn"));
+            int s = o.get("state").asInt();
+            if (s == 0) o.put("payStatus", 3);
+            else if (s != 1) throw new Refuse("订单已结束");
+            o.put("state", 2).put("updateTime", now());
+            return ok(s == 0 ? "订单已取消" : "截止报名成功");
+        });
+        on("order-getStaffList", q -> {
+            ObjectNode o = myOrder(q, q.need("orderHeadDsn"));
+            ArrayNode a = om.createArrayNode();
+            for (ObjectNode r : requests.values()) if (r.get("orderHeadDsn").equals(o.get("orderHeadDsn"))) a.add(reqOut(r));
+            return ok(a);
+        });
+        on("request-agreeStaff", q -> {
+            ObjectNode r = staff(q), o = orders.get(r.get("orderHeadDsn").asText());
+            if (agreed(o) >= o.get("num").asInt()) throw new Refuse("招聘人数已满");
+            String w = id(), as = id();
+            r.put("optCFlag", 1).put("workDsn", w);
+            if (o.get("payType").asInt() == 1) r.put("payFalg", 3); // 保险已含在招聘方的支付中
+            works.put(w, om.createObjectNode().put("workDsn", w).put("workRequestDsn", r.get("workRequestDsn").asText())
+                    .put("orderHeadDsn", o.get("orderHeadDsn").asText()).put("userDsn", r.get("userDsn").asText())
+                    .put("jobDate", when(r.get("jobDate").get(0).asText())).put("amount", o.get("price").decimalValue().multiply(new BigDecimal(r.get("jobDate").size())))
+                    .put("payCFlag", 0).put("payState", 0).put("loginCFlag", 0).put("discuState", 0).put("assDsn", as).put("createTime", now()).put("updateTime", now()));
+            assesses.put(as, om.createObjectNode().put("workAssessDsn", as).put("orderItemDsn", r.get("orderItemDsn").asText()).put("workDsn", w)
+                    .put("assessCNo", 0).put("assessMNo", 0).put("createTime", now()));
+            return ok("已同意");
+        });
+        on("request-refuseStaff", q -> {
+            staff(q).put("optCFlag", 2);
+            return ok("已拒绝");
+        });
+        on("user-getStaffResume", q -> {
+            Acct u = user(q.need("userDsn"));
+            ArrayNode a = om.createArrayNode();
+            for (ObjectNode w : newest(works.values(), w -> w.get("userDsn").asText().equals(q.s("userDsn")) && settled(w))) a.add(workOut(w));
+            return ok(pub(u), a);
+        });
+
+        // 求职者行程
+        on("request-getSignUpList", q -> ok(myRequests(q, r -> r.get("optCFlag").asInt() == 0 || r.get("optCFlag").asInt() == 1 && r.get("payFalg").asInt() != 3)));
+        on("request-getWaitWorkList", q -> ok(myRequests(q, r -> work(r) != null && open(work(r)) && insured(work(r)) && !started(work(r)))));
+        on("order-getWaitReceivables", q -> ok(myWorks(q, w -> open(w) && insured(w) && started(w))));
+        on("order-getWaitManagerListM", q -> ok(myWorks(q, w -> w.get("discuState").asInt() == 1)));
+        on("order-getWaitEvaluateMList", q -> ok(myWorks(q, w -> toEvaluate(w, "M"))));
+        on("order-getAllList", q -> ok(myWorks(q, w -> true)));
+        on("complain-comment", q -> {
+            q.me();
+            order(q.need("orderDsn"));
+            q.need("description");
+            complaints.add(q.p);
+            return ok("投诉成功");
+        });
+
+        // 招聘方：结算、评价
+        on("order-getJobManagerList", q -> ok(ordersWithWork(q, StubServer::open)));
+        on("order-getWaitManagerList", q -> ok(ordersWithWork(q, w -> w.get("discuState").asInt() == 1)));
+        on("order-getWaitevaluate", q -> ok(ordersWithWork(q, w -> toEvaluate(w, "C"))));
+        on("order-getWaitSuccess", q -> {
+            ArrayNode a = myOrders(q, o -> !worksOf(o).isEmpty() && worksOf(o).stream().allMatch(w -> settled(w) && !toEvaluate(w, "C")));
+            for (JsonNode x : a) { // 求职者对本单的评价，磋商结果
+                ArrayNode l = ((ObjectNode) x).putArray("list");
+                for (ObjectNode w : worksOf(orders.get(x.get("orderHeadDsn").asText()))) {
+                    ObjectNode as = assesses.get(w.get("assDsn").asText());
+                    if (w.get("discuState").asInt() >= 2) ((ObjectNode) x).put("start", w.get("discuState").asInt());
+                    if (as.has("assessMTime")) {
+                        Acct u = users.get(w.get("userDsn").asText());
+                        ObjectNode e = as.deepCopy().put("name", nameOf(u)).put("headPic", txt(u.info, "headPic"));
+                        e.set("lablist", as.get("lablistM"));
+                        l.add(e);
+                    }
+                }
+            }
+            return ok(a);
+        });
+        on("work-payStaff", q -> {
+            ObjectNode w = myWork(q, q.need("workDsn"));
+            if (!open(w)) throw new Refuse("该工作不能支付");
+            w.put("payCFlag", 1).put("payState", 2);
+            settle(w, w.get("amount").decimalValue());
+            return ok("支付成功");
+        });
+        on("work-absenteeism", q -> {
+            ObjectNode w = myWork(q, q.need("workDsn"));
+            if (!open(w)) throw new Refuse("该工作不能旷离");
+            w.put("loginCFlag", 2);
+            settle(w, BigDecimal.ZERO);
+            return ok("旷离成功");
+        });
+        on("work-negotiation", q -> {
+            ObjectNode w = myWork(q, q.need("workDsn"));
+            BigDecimal n = money(q.need("num"));
+            if (!open(w)) throw new Refuse("该工作不能磋商");
+            if (n.signum() < 0 || n.compareTo(w.get("amount").decimalValue()) > 0) throw new Refuse("磋商金额不能大于工资");
+            w.put("discuState", 1).put("discuDsn", id()).put("num", n).put("cau", q.s("cau")).put("updateTime", now());
+            return ok("磋商申请已提交");
+        });
+        on("work-updateNegotiationSU", q -> negotiated(q, 2)); // 求职者同意磋商金额
+        on("work-updateNegotiationNO", q -> negotiated(q, 3)); // 求职者不同意：按原工资结算
+        on("order-getevaluate", q -> {
+            ObjectNode o = orderOfItem(q.need("orderItemDsn"));
+            myOrder(q, o.get("orderHeadDsn").asText());
+            ArrayNode a = om.createArrayNode();
+            for (ObjectNode w : worksOf(o)) if (toEvaluate(w, "C")) a.add(reqOut(reqOf(w)));
+            return ok(a);
+        });
+        on("label-getLabelByTypeC", q -> ok(ref.get("labelsC")));
+        on("label-getLabelByTypeM", q -> ok(ref.get("labelsM")));
+        on("work-addEvaluateC", q -> {
+            int score = num(q.need("assessCNo"), "评分不正确");
+            List<ObjectNode> l = new ArrayList<>();
+            for (String d : q.list("dsns")) {
+                ObjectNode as = assesses.get(d);
+                if (as == null) throw new Refuse("评价不存在");
+                ObjectNode w = myWork(q, as.get("workDsn").asText());
+                if (toEvaluate(w, "C")) l.add(as);
+            }
+            if (l.isEmpty()) throw new Refuse("没有可评价的人员");
+            ArrayNode lab = labels("labelsC", q.list("labelId"));
+            for (ObjectNode as : l) {
+                as.put("assessC", q.s("assessC")).put("assessCNo", score).put("assessCTime", now());
+                as.set("lablistC", lab);
+                rate(users.get(works.get(as.get("workDsn").asText()).get("userDsn").asText()), score);
+            }
+            return ok("评价成功");
+        });
+        on("work-addEvaluateM", q -> {
+            Acct me = q.me();
+            int score = num(q.need("assessMNo"), "评分不正确");
+            ObjectNode as = assesses.get(q.need("workAssessDsn"));
+            ObjectNode w = as == null ? null : works.get(as.get("workDsn").asText());
+            if (w == null || !w.get("userDsn").equals(me.info.get("userDsn"))) throw new Refuse("评价不存在");
+            if (!toEvaluate(w, "M")) throw new Refuse("该工作不能评价");
+            as.put("assessM", q.s("assessM")).put("assessMNo", score).put("assessMTime", now());
+            as.set("lablistM", labels("labelsM", q.list("labelId")));
+            rate(users.get(orders.get(w.get("orderHeadDsn").asText()).get("userDsn").asText()), score);
+            return ok("评价成功");
+        });
+
+        // 钱包、银行卡
+        on("subAccountSeq-getSubAccountSeq", q -> {
+            Acct me = q.me();
+            BigDecimal in = BigDecimal.ZERO, out = BigDecimal.ZERO;
+            for (JsonNode s : me.seqs)
+                if (s.get("seqflag").asInt() == 0) in = in.add(s.get("amount").decimalValue());
+                else out = out.add(s.get("amount").decimalValue());
+            ObjectNode a = om.createObjectNode().put("subAccountDsn", me.info.get("userDsn").asText()).put("userDsn", me.info.get("userDsn").asText())
+                    .put("cashamount", me.balance).put("state", 1).put("payAll", out).put("includeAll", in);
+            a.set("list", me.seqs);
+            return ok(a);
+        });
+        on("order-getBankType", q -> ok(ref.get("bankTypes")));
+        on("user-updateBankType", q -> { // 绑定银行卡：bankTypeDsn, bankcardno, bankcardname
+            Acct me = q.me();
+            String no = q.need("bankcardno");
+            JsonNode t = null;
+            for (JsonNode b : ref.get("bankTypes")) if (b.get("bankTypeDsn").asText().equals(q.s("bankTypeDsn"))) t = b;
+            if (t == null) throw new Refuse("请选择银行");
+            if (!no.matches("\\d{12,19}")) throw new Refuse("银行卡号不正确");
+            me.cardNo = no;
+            me.card = om.createObjectNode().put("subAccountBindCardDsn", id()).put("subAccountDsn", me.info.get("userDsn").asText()).put("cardType", 0)
+                    .put("bankType", t.get("bankType").asInt()).put("bankname", t.get("bankName").asText()).put("bankcardno", no.substring(no.length() - 4))
+                    .put("bankcardname", q.s("bankcardname")).put("url", t.get("url").asText()).put("urlBlue", t.get("urlBlue").asText()).put("createTime", now());
+            return ok(me.card);
+        });
+        on("user-getBankInfo", q -> q.me().cardNo != null ? ok(q.me().card) : no("未绑定银行卡"));
+
+        // 安全：一键报警、保险理赔
+        on("work-findWorkByUserDsn", q -> ok(myWorks(q, w -> !settled(w))));
+        on("work-callThePolice", q -> distress(q, "alarmM"));
+        on("work-contactInsurance", q -> distress(q, "insM"));
+    }
+
+    void login(Q q, Acct a) {
+        String s = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+        sessions.put(s, a.info.get("userDsn").asText());
+        q.ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + s + "; Path=/");
+    }
+
+    /** 按 userinfo.x / userinfo.userInfoPersonal.x / userinfo.userInfoRecruit.x 改自己的资料 */
+    ObjectNode fill(Q q) {
+        ObjectNode u = q.me().info;
+        q.p.fields().forEachRemaining(e -> {
+            String[] k = e.getKey().split("\\.");
+            if (!k[0].equalsIgnoreCase("userinfo") || k.length < 2 || k.length > 3 || k[1].equals("user") || k[1].equals("point") || k[1].equals("authStatus")) return;
+            ObjectNode t = k.length == 3 ? (ObjectNode) u.get(k[1]) : u;
+            String key = k[k.length - 1], v = e.getValue().asText();
+            if (t == null) return;
+            if (v.matches("-?\\d{1,9}") && (key.equals("city") || key.equals("sex") || key.equals("publishType"))) t.put(key, Integer.parseInt(v));
+            else t.put(key, v);
+        });
+        return u;
+    }
+
+    ObjectNode ease(Q q, Acct a) {
+        String pic = a.info.path("publishType").asInt() > 1 ? txt(a.info.get("userInfoRecruit"), "logo") : txt(a.info, "headPic");
+        return om.createObjectNode().put("username", a.info.get("userDsn").asText()).put("nick", nameOf(a)).put("avatar", pic == null ? "" : q.host() + pic);
+    }
+
+    boolean inCity(String code, String city) {
+        if (code.equals(city)) return true;
+        JsonNode d = ref.get("districts").get(city);
+        if (d != null) for (JsonNode x : d) if (x.get("id").asText().equals(code)) return true;
+        return false;
+    }
+
+    ObjectNode staff(Q q) {
+        ObjectNode r = requests.get(q.need("workRequestDsn"));
+        if (r == null) throw new Refuse("报名不存在");
+        myOrder(q, r.get("orderHeadDsn").asText());
+        if (r.get("optCFlag").asInt() != 0) throw new Refuse("该报名已处理");
+        return r;
+    }
+
+    ObjectNode negotiated(Q q, int state) throws Exception {
+        ObjectNode w = works.get(q.need("workDsn"));
+        if (w == null || !w.get("userDsn").equals(q.me().info.get("userDsn")) || w.get("discuState").asInt() != 1) throw new Refuse("没有待处理的磋商");
+        w.put("discuState", state);
+        settle(w, state == 2 ? w.get("num").decimalValue() : w.get("amount").decimalValue());
+        return ok(state == 2 ? "已同意磋商" : "已拒绝磋商");
+    }
+
+    ObjectNode distress(Q q, String kind) throws Exception {
+        ObjectNode w = works.get(q.need("workDsn"));
+        if (w == null || !w.get("userDsn").equals(q.me().info.get("userDsn"))) throw new Refuse("工作不存在");
+        if (kind.equals("insM") && !insured(w)) throw new Refuse("该工作未购买保险");
+        ObjectNode d = w.has("workDistress") ? (ObjectNode) w.get("workDistress") : w.putObject("workDistress").put("workDistressDsn", id()).put("alarmMFlag", 0).put("insMFlag", 0).put("createTime", now());
+        d.put(kind + "Note", q.s("note")).put(kind + "Time", now()).put("updateTime", now());
+        return ok(kind.equals("insM") ? "理赔申请已提交" : "报警信息已提交");
+    }
+}
