@@ -993,7 +993,7 @@ public class StubServer {
         if (w == null || !w.get("userDsn").equals(q.me().info.get("userDsn"))) throw new Refuse("工作不存在");
         if (kind.equals("insM") && !insured(w)) throw new Refuse("该工作未购买保险");
         ObjectNode d = w.has("workDistress") ? (ObjectNode) w.get("workDistress") : w.putObject("workDistress").put("workDistressDsn", id()).put("alarmMFlag", 0).put("insMFlag", 0).put("createTime", now());
-        d.put(kind + "Note", q.s("note")).put(kind + "Time", now()).put("updateTime", now());
+        d.put(kind + "Note", q.s(kind + "Note")).put(kind + "Time", now()).put("updateTime", now());
         return ok(kind.equals("insM") ? "理赔申请已提交" : "报警信息已提交");
     }
 }
