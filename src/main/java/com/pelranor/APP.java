@@ -204,7 +204,8 @@ public class APP extends MultiDexApplication {
     }
 
     public static void finishActivity() {
-        getActivity().finish();
+        Activity activity = getActivity();
+        if (activity != null) activity.finish();
     }
 
     public static void exit() {

@@ -23,6 +23,7 @@ import com.pelranor.Zzzz.Tool.Jackson;
 import com.pelranor.Zzzz.Tool.MyCallback;
 import com.pelranor.Zzzz.Tool.Okhttp;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +36,7 @@ public class TripModeActivity extends BaseActivity implements View.OnClickListen
     List<OrderHead> works = new ArrayList<>();
     List<String> workNames = new ArrayList<>();
     ArrayAdapter<String> workAdapter;
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
     List<TransitRouteLine> routes = new ArrayList<>();
     List<TransitRouteLine.TransitStep> steps = new ArrayList<>();
     RouteAdapter routeAdapter;
@@ -92,9 +94,11 @@ public class TripModeActivity extends BaseActivity implements View.OnClickListen
                     works.addAll(Jackson.Json2List(response.getInfo(), OrderHead.class));
                     workNames.clear();
                     for (OrderHead work : works) {
-                        workNames.add(work.getTitle());
+                        //同一工作可有多个工作日
+                        workNames.add(work.getOrderDt() == null ? work.getTitle() : work.getTitle() + " " + format.format(work.getOrderDt()));
                     }
                     workAdapter.notifyDataSetChanged();
+                    workSp.setSelection(0);
                 } else {
                     showShort(response.getInfo());
                 }

@@ -117,6 +117,8 @@ public class AccountBookActivity extends BaseActivity{
                             outList.add(subAccountSeq);
                         }
                     }
+                    adapter.notifyDataSetChanged();
+                    adapter2.notifyDataSetChanged();
                 }else{
                     Toa.showShort(mContext,response.getInfo());
                 }

@@ -290,7 +290,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        switch (resultCode) {
+        if (resultCode == RESULT_OK) switch (requestCode) {
             case 15:
                 mEnterprise = data.getStringExtra("data");
                 enterprise.setText(mEnterprise);

@@ -110,7 +110,7 @@ public class WaitPayFragment extends BaseFragment implements WaitPayAdapter.Chec
         window.setAnimationStyle(R.style.popupwindow_anim_style);
         window.setFocusable(false);
 
-        window.showAtLocation(getActivity().findViewById(R.id.whole), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) getActivity().findViewById(R.id.whole), Gravity.BOTTOM, 0, 0);
         CheckBox cb = (CheckBox) view.findViewById(R.id.checkBox5);
         total=(TextView)view.findViewById(R.id.total);
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -21,6 +21,7 @@ import com.pelranor.Zzzz.Tool.Jackson;
 import com.pelranor.Zzzz.Tool.MyCallback;
 import com.pelranor.Zzzz.Tool.Okhttp;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,6 +42,7 @@ public class PoliceActivity extends BaseActivity implements View.OnClickListener
     List<OrderHead> works = new ArrayList<>();
     List<String> workNames = new ArrayList<>();
     ArrayAdapter<String> workAdapter;
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
     public LocationClient mLocationClient = null;
     public MyLocationListener myListener = new MyLocationListener();
@@ -90,9 +92,11 @@ public class PoliceActivity extends BaseActivity implements View.OnClickListener
                     works.addAll(Jackson.Json2List(response.getInfo(), OrderHead.class));
                     workNames.clear();
                     for (OrderHead work : works) {
-                        workNames.add(work.getTitle());
+                        //同一工作可有多个工作日
+                        workNames.add(work.getOrderDt() == null ? work.getTitle() : work.getTitle() + " " + format.format(work.getOrderDt()));
                     }
                     workAdapter.notifyDataSetChanged();
+                    workSp.setSelection(0);
                     form.setVisibility(works.size() > 0 ? View.VISIBLE : View.GONE);
                     empty.setVisibility(works.size() == 0 ? View.VISIBLE : View.GONE);
                 } else {

@@ -1,0 +1,59 @@
+package com.pelranor.Enterprise.Position;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelranor.R;
+import com.pelranor.Zzzz.Base.BaseActivity;
+
+/*职位管理：
+* 待支付、正在招、已下架
+* */
+public class PositionManagerActivity extends BaseActivity implements View.OnClickListener {
+    TextView[] tabs;
+    Fragment[] fragments = {new WaitPayFragment(), new RecutingFragment(), new StoppingFragment()};
+    int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_position_manager);
+        tabs = new TextView[]{(TextView) findViewById(R.id.tabWaitPay), (TextView) findViewById(R.id.tabRecruiting),
+                (TextView) findViewById(R.id.tabStopping)};
+        for (TextView t : tabs) {
+            t.setOnClickListener(this);
+        }
+        showTab(0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < tabs.length; i++) {
+            if (tabs[i] == v) {
+                showTab(i);
+            }
+        }
+    }
+
+    private void showTab(int i) {
+        if (i == current) {
+            return;
+        }
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            ft.hide(fragments[current]);
+            tabs[current].setTextColor(getResources().getColor(R.color.textColor));
+        }
+        if (fragments[i].isAdded()) {
+            ft.show(fragments[i]);
+        } else {
+            ft.add(R.id.positionFrame, fragments[i]);
+        }
+        ft.commit();
+        tabs[i].setTextColor(getResources().getColor(R.color.main));
+        current = i;
+    }
+}

@@ -1,0 +1,21 @@
+package com.pelranor.Personal.New_Journey;
+
+import android.widget.BaseAdapter;
+
+import com.pelranor.Entity.OrderHead;
+import com.pelranor.InterfaceConstants;
+
+/*待磋商*/
+public class DaiCuoShang extends JourneyListFragment {
+    String url() {
+        return InterfaceConstants.getWaitManagerListM;
+    }
+
+    Class type() {
+        return OrderHead.class;
+    }
+
+    BaseAdapter adapter() {
+        return new DaiCuoShangAdapter(mContext, list);
+    }
+}
