@@ -104,7 +104,8 @@ public class WorkerResumeActivity extends BaseActivity implements AdapterView.On
 
     private void setText() {
         name.setText(userInfo.getName());
-        sex.setText(userInfo.getSex() == 1 ? "男" : "女");
+        if (userInfo.getSex() != null)
+            sex.setText(userInfo.getSex() == 1 ? "男" : "女");
         school.setText(userInfo.getUserInfoPersonal().getUniversity());
         tel.setText(userInfo.getTel());
         intro.setText(userInfo.getUserInfoPersonal().getPersonalProfile());
