@@ -650,7 +650,19 @@ public class StubServer {
         on("user-getCompanyDetails", q -> {
             Acct c = user(q.need("userDsn"));
             ArrayNode a = om.createArrayNode();
-            for (ObjectNode o : newest(orders.values(), o -> o.get("userDsn").asText().equals(q.s("userDsn")) && o.get("state").asInt() == 1)) a.add(orderOut(o));
+            for (ObjectNode o : newest(orders.values(), o -> o.get("userDsn").asText().equals(q.s("userDsn")))) {
+                ObjectNode r = orderOut(o);
+                ArrayNode l = r.putArray("list"); // 求职者对本单的评价
+                for (ObjectNode w : worksOf(o)) {
+                    ObjectNode as = assesses.get(w.get("assDsn").asText());
+                    if (!as.has("assessMTime")) continue;
+                    Acct u = users.get(w.get("userDsn").asText());
+                    ObjectNode e = as.deepCopy().put("name", nameOf(u)).put("headPic", txt(u.info, "headPic"));
+                    e.set("lablist", as.get("lablistM"));
+                    l.add(e);
+                }
+                if (o.get("state").asInt() == 1 || l.size() > 0) a.add(r); // 招聘中的，和有评价的已结束职位
+            }
             return ok(pub(c), a);
         });
 
