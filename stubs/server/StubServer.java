@@ -751,7 +751,8 @@ public class StubServer {
                     }
             if (l.isEmpty()) throw new Refuse("没有需要支付的保险");
             String no = pay(() -> l.forEach(r -> r.put("payFalg", 3)));
-            return ok(om.createObjectNode().put("orderInfo", "out_trade_no=\"" + no + "\"&subject=\"兼职保险\"&total_fee=\"" + total + "\"").put("totalFee", total));
+            String info = "out_trade_no=\"" + no + "\"&subject=\"兼职保险\"&total_fee=\"" + total + "\"";
+            return ok(om.createObjectNode().put("orderInfo", info).put("sign", Integer.toHexString(info.hashCode())).put("totalFee", total)); // 替身签名
         });
         on("pay-notify", q -> { // 第三方支付的结果：tn（或 out_trade_no）+ pay_result=success
             Runnable r = payments.get(q.s("tn") != null ? q.s("tn") : q.need("out_trade_no"));
