@@ -80,8 +80,7 @@ public class JourneyTest {
         agree(wr);
         login(worker, "1");
         journey.onRefresh();
-        Net.await(() -> "1".equals(t2.getText().toString()));
-        assertEquals(View.GONE, t1.getVisibility());
+        Net.await(() -> "1".equals(t2.getText().toString()) && t1.getVisibility() == View.GONE);
     }
 
     @Test
