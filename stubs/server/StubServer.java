@@ -863,6 +863,17 @@ public class StubServer {
             w.put("discuState", 1).put("discuDsn", id()).put("num", n).put("cau", q.s("cau")).put("updateTime", now());
             return ok("磋商申请已提交");
         });
+        on("order-manageJob", q -> { // 订单下每个人的工作
+            ArrayNode a = om.createArrayNode();
+            for (ObjectNode w : worksOf(myOrder(q, q.need("orderHeadDsn")))) a.add(reqOut(reqOf(w)));
+            return ok(a);
+        });
+        on("work-getWaitNegotiated", q -> { // 订单中有磋商的工作
+            ObjectNode o = orderOfItem(q.need("orderItemDsn"));
+            ArrayNode a = om.createArrayNode();
+            for (ObjectNode w : worksOf(myOrder(q, o.get("orderHeadDsn").asText()))) if (w.get("discuState").asInt() >= 1) a.add(reqOut(reqOf(w)));
+            return ok(a);
+        });
         on("work-updateNegotiationSU", q -> negotiated(q, 2)); // 求职者同意磋商金额
         on("work-updateNegotiationNO", q -> negotiated(q, 3)); // 求职者不同意：按原工资结算
         on("order-getevaluate", q -> {
@@ -916,6 +927,14 @@ public class StubServer {
                     .put("cashamount", me.balance).put("state", 1).put("payAll", out).put("includeAll", in);
             a.set("list", me.seqs);
             return ok(a);
+        });
+        on("subAccountSeq-addSubAccountSeq", q -> { // 提现：seqflag 1
+            Acct me = q.me();
+            BigDecimal n = money(q.need("amount"));
+            if (!"1".equals(q.s("seqflag"))) throw new Refuse("只能提现");
+            if (n.signum() <= 0 || n.compareTo(me.balance) > 0) throw new Refuse("提现金额不正确");
+            seq(me, 1, n);
+            return ok("提现成功");
         });
         on("order-getBankType", q -> ok(ref.get("bankTypes")));
         on("user-updateBankType", q -> { // 绑定银行卡：bankTypeDsn, bankcardno, bankcardname
