@@ -562,7 +562,15 @@ public class StubServer {
         on("user-updatePersonal", q -> {
             ObjectNode u = fill(q);
             if (q.upload.containsKey("file")) u.put("headPic", q.upload.get("file"));
-            ((ObjectNode) u.get("userInfoPersonal")).put("status", 1);
+            ObjectNode p = ((ObjectNode) u.get("userInfoPersonal")).put("status", 1);
+            // 求职意向：收到所选编号（逗号分隔），简历页读 jobIntention 等原值和 jobIn/cityIn 名称
+            List<String> jobs = List.of(String.valueOf(txt(p, "jobInten")).split(",")), areas = List.of(String.valueOf(txt(p, "cityInten")).split(","));
+            List<String> job = new ArrayList<>(), area = new ArrayList<>();
+            for (JsonNode t : ref.get("orderTypes")) if (jobs.contains(t.get("orderTypeDsn").asText())) job.add(t.get("typeName").asText());
+            for (JsonNode d : ref.get("districts")) for (JsonNode x : d) if (areas.contains(x.get("id").asText())) area.add(x.get("name").asText());
+            if (p.has("jobInten")) p.put("jobIntention", txt(p, "jobInten")).put("jobIn", String.join(",", job));
+            if (p.has("cityInten")) p.put("cityIntention", txt(p, "cityInten")).put("cityIn", String.join(",", area));
+            if (p.has("priceInten")) p.put("priceIntention", txt(p, "priceInten"));
             return ok(u);
         });
         on("user-updateRecruit", q -> {
@@ -576,8 +584,8 @@ public class StubServer {
             if (q.s("userinfo.name") == null || q.s("userinfo.idNumberShow") == null) throw new Refuse("请填写姓名和身份证号");
             ObjectNode u = fill(q);
             String id = u.get("idNumberShow").asText();
-            // 没有审核人员：资料齐全即认证通过
-            u.put("identityUrl", q.upload.get("file")).put("identitybackUrl", q.upload.get("fileback")).put("authStatus", 2)
+            // 资料齐全即进入待认证
+            u.put("identityUrl", q.upload.get("file")).put("identitybackUrl", q.upload.get("fileback")).put("authStatus", 1)
                     .put("idNumberHide", id.length() > 7 ? id.substring(0, 3) + "***********".substring(0, id.length() - 7) + id.substring(id.length() - 4) : id);
             return ok(u);
         });
