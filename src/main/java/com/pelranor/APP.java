@@ -12,6 +12,7 @@ import android.util.Log;
 import com.baidu.mapapi.SDKInitializer;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.pelranor.Entity.BaseEntity;
 import com.pelranor.Entity.SubAccountBindCard;
 import com.pelranor.Entity.User;
@@ -43,6 +44,8 @@ import java.util.Map;
 public class APP extends MultiDexApplication {
     private static APP instance;
     private static List<Activity> activityStack;
+    public int mScreenWidth; // 屏幕宽度(px)
+    public DisplayImageOptions mImageOptions; // 头像等图片的显示配置
 
     public static UserInfo getUserInfo() {
         List<UserInfo> list = UserInfo.listAll(UserInfo.class);
@@ -79,6 +82,8 @@ public class APP extends MultiDexApplication {
         super.onCreate();
         instance = this;
         activityStack = new ArrayList<Activity>();
+        mScreenWidth = getResources().getDisplayMetrics().widthPixels;
+        mImageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true).build();
         init();
 
         appContext = this;
@@ -216,6 +221,14 @@ public class APP extends MultiDexApplication {
 
     public static void addActivity(Activity activity) {
         activityStack.add(activity);
+    }
+
+    public static void delActivity(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    public void finishActivities() {
+        exit();
     }
 
 

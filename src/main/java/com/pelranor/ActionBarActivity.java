@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pelranor.view.ActionBar;
+import com.pelranor.riqixuanze.ActionBar;
 
 public abstract class ActionBarActivity extends BaseActivity {
 

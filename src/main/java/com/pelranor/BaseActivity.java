@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
-import com.pelranor.dialog.LoadingDialog;
+import com.pelranor.Zzzz.Tool.LoadingDialog;
 import com.pelranor.listener.BackGestureListener;
 import com.pelranor.manager.DBManager;
 import com.pelranor.utils.ToastUtil;
@@ -34,7 +34,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		BaseApplication.addActivity(BaseActivity.this);
+		APP.addActivity(BaseActivity.this);
 		mContext = BaseActivity.this;
 		mDbManager = DBManager.getInstance();
 		mLoadingDialog = new LoadingDialog(this);
@@ -93,12 +93,12 @@ public abstract class BaseActivity extends FragmentActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		ToastUtil.destoryToast();
-		BaseApplication.delActivity(this);
+		APP.delActivity(this);
 	}
 
 	protected void toFragment(int oldpos, int currpos, int contentId, final View view) {
 		if (!mFragments[currpos].isDetached()) {
-			int itemWidth = BaseApplication.getInstance().mScreenWidth / mFragments.length;
+			int itemWidth = APP.getInstance().mScreenWidth / mFragments.length;
 			ObjectAnimator.ofFloat(view, "translationX", new float[] { itemWidth * oldpos,
 					itemWidth * currpos }).setDuration(250).start();
 			// 设置字体颜色

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.pelranor.ActionBarActivity;
 import com.pelranor.R;
 import com.pelranor.adapter.CityAdapter;
-import com.pelranor.entity.City;
-import com.pelranor.view.MyLetterListView;
+import com.pelranor.City.CityEntity;
+import com.pelranor.City.MyLetterListView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,7 +41,7 @@ public class CityActivity extends ActionBarActivity implements View.OnClickListe
 	private TextView mTvOverlay;
     private ListView mLvDisplay;
     private String[] mSections;     
-    private ArrayList<City> mCities = new ArrayList<City>();  
+    private ArrayList<CityEntity> mCities = new ArrayList<CityEntity>();  
     private Map<String, Integer> mIndexer = new HashMap<String, Integer>();
     private CityAdapter mAdapter;
 	
@@ -74,11 +74,11 @@ public class CityActivity extends ActionBarActivity implements View.OnClickListe
         mLvDisplay.setOnItemClickListener(this);
         getCities();
         //添加
-        mCities.add(0, new City("北京", "1111", "#"));
-        mCities.add(1, new City("上海", "1211", "#"));
-        mCities.add(2, new City("深圳", "5508", "#"));
-        mCities.add(3, new City("广州", "5510", "#"));
-        mCities.add(4, new City("青岛", "2012", "#"));
+        mCities.add(0, new CityEntity("北京", "1111", "#"));
+        mCities.add(1, new CityEntity("上海", "1211", "#"));
+        mCities.add(2, new CityEntity("深圳", "5508", "#"));
+        mCities.add(3, new CityEntity("广州", "5510", "#"));
+        mCities.add(4, new CityEntity("青岛", "2012", "#"));
         //按字母排序
         Collections.sort(mCities, comparator);
         mIndexer.clear();
@@ -106,7 +106,7 @@ public class CityActivity extends ActionBarActivity implements View.OnClickListe
                     String name = cityObject.optString("city");
                     String code = cityObject.optString("code");
                     String letter = cityObject.optString("letter");
-                    City city=new City(name, code, letter);
+                    CityEntity city=new CityEntity(name, code, letter);
                     mCities.add(city);
                 }
             }
@@ -125,9 +125,9 @@ public class CityActivity extends ActionBarActivity implements View.OnClickListe
     }
 	
 	/**比较器，给城市列表按字母排序*/
-	Comparator<City> comparator=new Comparator<City>() {
+	Comparator<CityEntity> comparator=new Comparator<CityEntity>() {
 		@Override
-		public int compare(City lhs, City rhs) {
+		public int compare(CityEntity lhs, CityEntity rhs) {
 			int c=0;
 			if(lhs.getLetter().equals("#")&&rhs.getLetter().equals("#")){
 				c=0;
@@ -180,7 +180,7 @@ public class CityActivity extends ActionBarActivity implements View.OnClickListe
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id)
 	{
-		City city= mCities.get((int) id);
+		CityEntity city= mCities.get((int) id);
 		if (!(city.getCode().equals("-1")&&city.getLetter().equals("#"))) {
             Intent intent = new Intent(); 
             intent.putExtra("checked", city.getName());

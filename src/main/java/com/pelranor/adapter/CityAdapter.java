@@ -7,20 +7,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelranor.R;
-import com.pelranor.entity.City;
+import com.pelranor.City.BaseObjectListAdapter;
+import com.pelranor.City.CityEntity;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CityAdapter extends BaseObjectListAdapter<City> {
+public class CityAdapter extends BaseObjectListAdapter<CityEntity> {
 
     private Map<String, Integer> mIndexer = new HashMap<String, Integer>();// 存放存在的汉语拼音首字母和与之对应的列表位置
     private boolean mIsHome = false;
 
     private String[] mSections;// 存放存在的汉语拼音首字母
 
-    public CityAdapter(Context context, List<City> datas, Map<String, Integer> indexer, String[] sections, boolean isHome) {
+    public CityAdapter(Context context, List<CityEntity> datas, Map<String, Integer> indexer, String[] sections, boolean isHome) {
         super(context, datas);
         mIsHome = isHome;
         mIndexer = indexer;
@@ -53,7 +54,7 @@ public class CityAdapter extends BaseObjectListAdapter<City> {
             vh = (ViewHolder) convertView.getTag();
         }
 
-        City city = get(position);
+        CityEntity city = get(position);
         String title = "热门城市";
         if (mIsHome) {
             title = "已发布招聘城市";

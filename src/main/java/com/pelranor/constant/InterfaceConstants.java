@@ -1,12 +1,12 @@
 package com.pelranor.constant;
 
-import com.pelranor.BaseApplication;
+import com.pelranor.APP;
 import com.pelranor.R;
 
 public class InterfaceConstants {
     public static String HOST  ;
     static {
-        HOST = BaseApplication.getInstance().getString(R.string.host_other);
+        HOST = APP.getInstance().getString(R.string.host_other);
     }
 
     public static final String GET_CITY_JOB =

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelranor.BaseApplication;
+import com.pelranor.APP;
 import com.pelranor.R;
 import com.lidroid.xutils.ViewUtils;
 
@@ -22,7 +22,7 @@ public class BaseDialog extends Dialog {
     @Override
     public void setContentView(int layoutResId) {
         View contentView = LayoutInflater.from(mContext).inflate(layoutResId, null);
-        setContentView(contentView, new ViewGroup.LayoutParams(BaseApplication.getInstance().mScreenWidth/4*3, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(contentView, new ViewGroup.LayoutParams(APP.getInstance().mScreenWidth/4*3, ViewGroup.LayoutParams.WRAP_CONTENT));
         ViewUtils.inject(this, contentView);
     }
 

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 
 import com.pelranor.ActionBarActivity;
 import com.pelranor.R;
-import com.pelranor.payother.PayDemoActivity;
+import com.pelranor.Personal.Pay.PayDemoActivity;
 import com.pelranor.utils.IntentUtil;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.pelranor.BaseApplication;
+import com.pelranor.APP;
 import com.pelranor.R;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -53,8 +53,8 @@ public abstract class HttpRequestCallBack<T> extends RequestCallBack<T> {
 	@Override
 	public void onStart() {
 
-		if(!HttpUtil.isNetworkConnected(BaseApplication.getInstance())) {
-			Toast.makeText(BaseApplication.getInstance(), "网络未连接，请检查网络设置", Toast.LENGTH_SHORT).show();
+		if(!HttpUtil.isNetworkConnected(APP.getInstance())) {
+			Toast.makeText(APP.getInstance(), "网络未连接，请检查网络设置", Toast.LENGTH_SHORT).show();
 		} else {
 			if(mPbar != null) {
 				mPbar.show();

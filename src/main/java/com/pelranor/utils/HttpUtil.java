@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.pelranor.BaseApplication;
+import com.pelranor.APP;
 import com.pelranor.constant.InterfaceConstants;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.HttpHandler;
@@ -33,7 +33,7 @@ public class HttpUtil {
 	public static HttpUtils getHttpUtils() {
 		if (mHttpUtils == null) {
 			mHttpUtils = new HttpUtils();
-			pfc = new PreferencesCookieStore(BaseApplication.getInstance());
+			pfc = new PreferencesCookieStore(APP.getInstance());
 			mHttpUtils.configResponseTextCharset("UTF-8");
 			mHttpUtils.configCookieStore(pfc);
 			mHttpUtils.configTimeout(3 * 40000);
@@ -328,26 +328,26 @@ public class HttpUtil {
 
 	public static void setCookie() {
 		Cookie c = pfc.getCookies().get(0);
-		SPUtil.setSharedIntData(BaseApplication.getInstance(), "version",
+		SPUtil.setSharedIntData(APP.getInstance(), "version",
 				c.getVersion());
-		SPUtil.setSharedStringData(BaseApplication.getInstance(), "name",
+		SPUtil.setSharedStringData(APP.getInstance(), "name",
 				c.getName());
-		SPUtil.setSharedStringData(BaseApplication.getInstance(), "value",
+		SPUtil.setSharedStringData(APP.getInstance(), "value",
 				c.getValue());
-		SPUtil.setSharedStringData(BaseApplication.getInstance(), "domain",
+		SPUtil.setSharedStringData(APP.getInstance(), "domain",
 				c.getDomain());
-		SPUtil.setSharedStringData(BaseApplication.getInstance(), "path",
+		SPUtil.setSharedStringData(APP.getInstance(), "path",
 				c.getPath());
-		SPUtil.setSharedStringData(BaseApplication.getInstance(), "expiry", null);
+		SPUtil.setSharedStringData(APP.getInstance(), "expiry", null);
 	}
 
 	public static BasicClientCookie getCookie() {
-		String value = SPUtil.getSharedStringData(BaseApplication.getInstance(), "value");
-		BasicClientCookie bcc = new BasicClientCookie(SPUtil.getSharedStringData(BaseApplication.getInstance(), "name"),
+		String value = SPUtil.getSharedStringData(APP.getInstance(), "value");
+		BasicClientCookie bcc = new BasicClientCookie(SPUtil.getSharedStringData(APP.getInstance(), "name"),
 				value);
-		bcc.setDomain(SPUtil.getSharedStringData(BaseApplication.getInstance(), "domain"));
-		bcc.setPath(SPUtil.getSharedStringData(BaseApplication.getInstance(), "path"));
-		bcc.setVersion(SPUtil.getSharedIntData(BaseApplication.getInstance(), "version"));
+		bcc.setDomain(SPUtil.getSharedStringData(APP.getInstance(), "domain"));
+		bcc.setPath(SPUtil.getSharedStringData(APP.getInstance(), "path"));
+		bcc.setVersion(SPUtil.getSharedIntData(APP.getInstance(), "version"));
 		bcc.setExpiryDate(null);
 		return bcc;
 	}

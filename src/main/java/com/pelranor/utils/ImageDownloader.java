@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.pelranor.BaseApplication;
+import com.pelranor.APP;
 import com.pelranor.R;
 import com.nostra13.universalimageloader.cache.disc.DiscCacheAware;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
@@ -37,7 +37,7 @@ public class ImageDownloader {
 	private Context mContext;
 	
 	private File cacheDir = StorageUtils.getOwnCacheDirectory(
-			BaseApplication.getInstance(), "/com.pelranor/cache/img");
+			APP.getInstance(), "/com.pelranor/cache/img");
 
 	/**
 	 * @param context
@@ -126,8 +126,8 @@ public class ImageDownloader {
 		// 总配置
 		mConfigurationBuilder = new ImageLoaderConfiguration.Builder(mContext);
 		mConfigurationBuilder.memoryCacheExtraOptions(480, 800)
-				.discCacheExtraOptions(480, 800, Bitmap.CompressFormat.PNG,
-						100, null)
+				.discCacheExtraOptions(480, 800,
+						null)
 				// 线程池内加载的数量
 				.threadPoolSize(5)
 				// 你可以通过自己的内存缓存实现

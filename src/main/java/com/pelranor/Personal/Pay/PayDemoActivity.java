@@ -10,6 +10,8 @@ import com.pelranor.Entity.AliPayment;
 import com.pelranor.R;
 import com.pelranor.Zzzz.Base.BaseActivity;
 import com.pelranor.Zzzz.Tool.Toa;
+import com.pelranor.constant.Constants;
+import com.pelranor.entity.parttimer.PartTimeEntity;
 
 /*保险支付：把服务器生成的支付宝订单交给 PayTask，显示支付结果*/
 public class PayDemoActivity extends BaseActivity {
@@ -22,7 +24,13 @@ public class PayDemoActivity extends BaseActivity {
         setContentView(R.layout.activity_pay_demo);
         aliPayment = (AliPayment) getIntent().getSerializableExtra("data1");
         result = (TextView) findViewById(R.id.result);
-        ((TextView) findViewById(R.id.fee)).setText("保险费用：" + aliPayment.getTotalFee() + "元");
+        if (aliPayment != null) {
+            ((TextView) findViewById(R.id.fee)).setText("保险费用：" + aliPayment.getTotalFee() + "元");
+        } else { // 旧版从保险协议(BaoxinActivity)进入：Bundle 里 "data" 为兼职，还没有支付宝订单
+            PartTimeEntity job = getIntent().getBundleExtra(Constants.ACTIVITY_PARAM).getParcelable("data");
+            ((TextView) findViewById(R.id.fee)).setText("保险费用：" + job.getInsuranceTotal() + "元");
+            findViewById(R.id.pay).setEnabled(false);
+        }
         findViewById(R.id.pay).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

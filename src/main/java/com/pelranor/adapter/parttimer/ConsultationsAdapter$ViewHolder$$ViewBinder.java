@@ -2,13 +2,15 @@ package com.pelranor.adapter.parttimer;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelranor.R;
 
-public class ConsultationsAdapter$ViewHolder$$ViewBinder<T extends ConsultationsAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ConsultationsAdapter$ViewHolder$$ViewBinder<T extends ConsultationsAdapter.ViewHolder> implements ViewBinder<T> {
     @Override
-    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.item_constion_name, "field 'itemConstionName'");
         target.itemConstionName = finder.castView(view, R.id.item_constion_name, "field 'itemConstionName'");
@@ -18,9 +20,9 @@ public class ConsultationsAdapter$ViewHolder$$ViewBinder<T extends Consultations
         target.itemConstionStatus = finder.castView(view, R.id.item_constion_status, "field 'itemConstionStatus'");
         view = (View) finder.findRequiredView(source, R.id.textView9, "field 'itemConstiontime2'");
         target.itemConstiontime2 = finder.castView(view, R.id.textView9, "field 'itemConstiontime2'");
+        return new Unbinder() { @Override public void unbind() { ConsultationsAdapter$ViewHolder$$ViewBinder.this.unbind(target); } };
     }
 
-    @Override
     public void unbind(T target) {
         target.itemConstionName = null;
         target.itemConstionTime = null;

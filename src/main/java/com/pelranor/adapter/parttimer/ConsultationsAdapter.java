@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelranor.R;
-import com.pelranor.adapter.BaseObjectListAdapter;
+import com.pelranor.City.BaseObjectListAdapter;
 import com.pelranor.entity.parttimer.ConslutionEntity;
 import com.pelranor.utils.TimeUtil;
 
@@ -59,13 +59,13 @@ public class ConsultationsAdapter extends BaseObjectListAdapter<ConslutionEntity
     }
 
     class ViewHolder {
-        @Bind(R.id.item_constion_name)
+        @BindView(R.id.item_constion_name)
         TextView itemConstionName;
-        @Bind(R.id.item_constion_time)
+        @BindView(R.id.item_constion_time)
         TextView itemConstionTime;
-        @Bind(R.id.item_constion_status)
+        @BindView(R.id.item_constion_status)
         TextView itemConstionStatus;
-        @Bind(R.id.textView9)
+        @BindView(R.id.textView9)
         TextView itemConstiontime2;
     }
 }

@@ -2,13 +2,15 @@ package com.pelranor.adapter.parttimer;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelranor.R;
 
-public class EvaluationAdapter$ViewHolder$$ViewBinder<T extends EvaluationAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class EvaluationAdapter$ViewHolder$$ViewBinder<T extends EvaluationAdapter.ViewHolder> implements ViewBinder<T> {
     @Override
-    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.item_evaluation_title, "field 'mTitle'");
         target.mTitle = finder.castView(view, R.id.item_evaluation_title, "field 'mTitle'");
@@ -18,9 +20,9 @@ public class EvaluationAdapter$ViewHolder$$ViewBinder<T extends EvaluationAdapte
         target.mTime = finder.castView(view, R.id.item_evaluation_time, "field 'mTime'");
         view = (View) finder.findRequiredView(source, R.id.item_evaluation_ok, "field 'mOk'");
         target.mOk = finder.castView(view, R.id.item_evaluation_ok, "field 'mOk'");
+        return new Unbinder() { @Override public void unbind() { EvaluationAdapter$ViewHolder$$ViewBinder.this.unbind(target); } };
     }
 
-    @Override
     public void unbind(T target) {
         target.mTitle = null;
         target.mStatus = null;

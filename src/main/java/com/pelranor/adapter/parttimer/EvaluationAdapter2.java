@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelranor.R;
-import com.pelranor.adapter.BaseObjectListAdapter;
+import com.pelranor.City.BaseObjectListAdapter;
 import com.pelranor.entity.parttimer.EvaluationEntity;
 import com.pelranor.riqixuanze.EvaluationDetai;
 import com.pelranor.utils.StringUtil;
@@ -66,13 +66,13 @@ public class EvaluationAdapter2 extends BaseObjectListAdapter<EvaluationEntity> 
     }
 
     class ViewHolder {
-        @Bind(R.id.item_evaluation_title)
+        @BindView(R.id.item_evaluation_title)
         TextView mTitle;
-        @Bind(R.id.item_evaluation_status)
+        @BindView(R.id.item_evaluation_status)
         TextView mStatus;
-        @Bind(R.id.item_evaluation_time)
+        @BindView(R.id.item_evaluation_time)
         TextView mTime;
-        @Bind(R.id.item_evaluation_ok)
+        @BindView(R.id.item_evaluation_ok)
         Button mOk;
     }
 

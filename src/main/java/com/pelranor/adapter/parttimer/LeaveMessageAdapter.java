@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pelranor.BaseApplication;
+import com.pelranor.APP;
 import com.pelranor.R;
 import com.pelranor.entity.LeaveMessage;
 import com.pelranor.utils.ImageDownloader;
@@ -62,10 +62,10 @@ public class LeaveMessageAdapter extends BaseAdapter {
 		ImageDownloader
 				.getInstance(mContext)
 				.displayImage(
-						BaseApplication.getInstance().getString(
+						APP.getInstance().getString(
 								R.string.host_other)
 								+ entity.getheadImg(), vh.imageView,
-						BaseApplication.getInstance().mImageOptions);
+						APP.getInstance().mImageOptions);
 		return convertView;
 	}
 

@@ -5,14 +5,16 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelranor.R;
 
-public class PartTimeAdapter$ViewHolder$$ViewBinder<T extends PartTimeAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class PartTimeAdapter$ViewHolder$$ViewBinder<T extends PartTimeAdapter.ViewHolder> implements ViewBinder<T> {
 
     @Override
-    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
 
         View view;
         view = (View) finder.findRequiredView(source, R.id.item_part_time_type, "field 'mTvType'");
@@ -29,9 +31,9 @@ public class PartTimeAdapter$ViewHolder$$ViewBinder<T extends PartTimeAdapter.Vi
         target.mImageXy = (ImageView) finder.castView(view, R.id.item_part_time_xy, "field 'mImageXy'");
         view = (View) finder.findRequiredView(source, R.id.item_part_time_btn, "field 'mBtnDimiss'");
         target.mBtnDimiss = (Button) finder.castView(view, R.id.item_part_time_btn, "field 'mBtnDimiss'");
+        return new Unbinder() { @Override public void unbind() { PartTimeAdapter$ViewHolder$$ViewBinder.this.unbind(target); } };
     }
 
-    @Override
     public void unbind(T target) {
 
         target.mTvType = null;

@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelranor.R;
-import com.pelranor.adapter.BaseObjectListAdapter;
+import com.pelranor.City.BaseObjectListAdapter;
 import com.pelranor.entity.parttimer.PartTimeEntity;
 import com.pelranor.utils.TimeUtil;
 
@@ -117,19 +117,19 @@ public class PartTimeAdapter extends BaseObjectListAdapter<PartTimeEntity> {
 	}
 
 	class ViewHolder {
-		@Bind(R.id.item_part_time_type)
+		@BindView(R.id.item_part_time_type)
 		ImageView mTvType;
-		@Bind(R.id.item_part_time_name)
+		@BindView(R.id.item_part_time_name)
 		TextView mTvName;
-		@Bind(R.id.item_part_time_area)
+		@BindView(R.id.item_part_time_area)
 		TextView mTvArea;
-		@Bind(R.id.item_part_time_time)
+		@BindView(R.id.item_part_time_time)
 		TextView mTvTime;
-		@Bind(R.id.item_part_time_money)
+		@BindView(R.id.item_part_time_money)
 		TextView mTvMoney;
-		@Bind(R.id.item_part_time_xy)
+		@BindView(R.id.item_part_time_xy)
 		ImageView mImageXy;
-		@Bind(R.id.item_part_time_btn)
+		@BindView(R.id.item_part_time_btn)
 		Button mBtnDimiss;
 	}
 

@@ -5,14 +5,16 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelranor.R;
 
-public class PartTimeConfirmAdapter$ViewHolder$$ViewBinder<T extends PartTimeConfirmAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class PartTimeConfirmAdapter$ViewHolder$$ViewBinder<T extends PartTimeConfirmAdapter.ViewHolder> implements ViewBinder<T> {
 
     @Override
-    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
 
         View view;
         view = (View) finder.findRequiredView(source, R.id.item_part_time_confirm_type, "field 'mTvType'");
@@ -31,9 +33,9 @@ public class PartTimeConfirmAdapter$ViewHolder$$ViewBinder<T extends PartTimeCon
         target.mBtnSure = (Button) finder.castView(view, R.id.item_part_time_confirm_sure, "field 'mBtnSure'");
         view = (View) finder.findRequiredView(source, R.id.item_part_time_confirm_dismiss, "field 'mBtnDissmiss'");
         target.mBtnDissmiss = (Button) finder.castView(view, R.id.item_part_time_confirm_dismiss, "field 'mBtnDissmiss'");
+        return new Unbinder() { @Override public void unbind() { PartTimeConfirmAdapter$ViewHolder$$ViewBinder.this.unbind(target); } };
     }
 
-    @Override
     public void unbind(T target) {
 
         target.mTvType = null;

@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelranor.R;
-import com.pelranor.adapter.BaseObjectListAdapter;
+import com.pelranor.City.BaseObjectListAdapter;
 import com.pelranor.entity.parttimer.PartTimeEntity;
 import com.pelranor.utils.TimeUtil;
 
@@ -72,21 +72,21 @@ public class PartTimeConfirmAdapter extends
 	}
 
 	class ViewHolder {
-		@Bind(R.id.item_part_time_confirm_type)
+		@BindView(R.id.item_part_time_confirm_type)
 		TextView mTvType;
-		@Bind(R.id.item_part_time_confirm_name)
+		@BindView(R.id.item_part_time_confirm_name)
 		TextView mTvName;
-		@Bind(R.id.item_part_time_confirm_area)
+		@BindView(R.id.item_part_time_confirm_area)
 		TextView mTvArea;
-		@Bind(R.id.item_part_time_confirm_time)
+		@BindView(R.id.item_part_time_confirm_time)
 		TextView mTvTime;
-		@Bind(R.id.item_part_time_confirm_money)
+		@BindView(R.id.item_part_time_confirm_money)
 		TextView mTvMoney;
-		@Bind(R.id.item_part_time_confirm_xy)
+		@BindView(R.id.item_part_time_confirm_xy)
 		ImageView mImageXy;
-		@Bind(R.id.item_part_time_confirm_sure)
+		@BindView(R.id.item_part_time_confirm_sure)
 		Button mBtnSure;
-		@Bind(R.id.item_part_time_confirm_dismiss)
+		@BindView(R.id.item_part_time_confirm_dismiss)
 		Button mBtnDissmiss;
 	}
 }

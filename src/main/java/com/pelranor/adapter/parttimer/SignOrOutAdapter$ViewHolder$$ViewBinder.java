@@ -4,14 +4,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelranor.R;
 
-public class SignOrOutAdapter$ViewHolder$$ViewBinder<T extends SignOrOutAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+public class SignOrOutAdapter$ViewHolder$$ViewBinder<T extends SignOrOutAdapter.ViewHolder> implements ViewBinder<T> {
 
     @Override
-    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
 
         View view;
         view = (View) finder.findRequiredView(source, R.id.item_sign_or_out_title, "field 'mTitle'");
@@ -22,9 +24,9 @@ public class SignOrOutAdapter$ViewHolder$$ViewBinder<T extends SignOrOutAdapter.
         target.mTime = (TextView) finder.castView(view, R.id.item_sign_or_out_time, "field 'mTime'");
         view = (View) finder.findRequiredView(source, R.id.item_sign_or_out_ok, "field 'mOk'");
         target.mOk = (Button) finder.castView(view, R.id.item_sign_or_out_ok, "field 'mOk'");
+        return new Unbinder() { @Override public void unbind() { SignOrOutAdapter$ViewHolder$$ViewBinder.this.unbind(target); } };
     }
 
-    @Override
     public void unbind(T target) {
 
         target.mTitle = null;

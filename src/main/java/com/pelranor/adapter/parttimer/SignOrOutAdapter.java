@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelranor.R;
-import com.pelranor.adapter.BaseObjectListAdapter;
+import com.pelranor.City.BaseObjectListAdapter;
 import com.pelranor.entity.parttimer.SignEntity;
 import com.pelranor.utils.StringUtil;
 import com.pelranor.utils.TimeUtil;
@@ -86,13 +86,13 @@ public class SignOrOutAdapter extends BaseObjectListAdapter<SignEntity> {
 	}
 
 	class ViewHolder {
-		@Bind(R.id.item_sign_or_out_title)
+		@BindView(R.id.item_sign_or_out_title)
 		TextView mTitle;
-		@Bind(R.id.item_sign_or_out_status)
+		@BindView(R.id.item_sign_or_out_status)
 		TextView mStatus;
-		@Bind(R.id.item_sign_or_out_time)
+		@BindView(R.id.item_sign_or_out_time)
 		TextView mTime;
-		@Bind(R.id.item_sign_or_out_ok)
+		@BindView(R.id.item_sign_or_out_ok)
 		Button mOk;
 	}
 }

@@ -90,7 +90,7 @@ public class PartTimerFragment extends BaseFragment implements XListView.IXListV
 	
 	//当前选择的筛选条件
 	private WorkArea chooseArea = new WorkArea(0, "区域");
-	private WorkType chooseType = new WorkType("类型", "");
+	private WorkType chooseType = new WorkType("", "类型");
 	private WorkTime chooseTime = new WorkTime(0,"种类");
 	
 	private int currentPage = 1;
@@ -271,7 +271,7 @@ public class PartTimerFragment extends BaseFragment implements XListView.IXListV
 			mTextViewArea.setText(id ==0?"区域":name);
 			chooseArea = new WorkArea(id, name);
 		}else if(type == 1){
-			chooseType = new WorkType(name, dsn);
+			chooseType = new WorkType(dsn, name);
 			mTextViewType.setText(StringUtil.isEmpty(dsn)?"类型":name);
 		}else if(type == 3){
 			int id = Integer.parseInt(dsn);

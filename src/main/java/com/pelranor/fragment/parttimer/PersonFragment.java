@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.pelranor.BaseApplication;
+import com.pelranor.APP;
 import com.pelranor.BaseFragment;
 import com.pelranor.R;
 import com.pelranor.activity.parttimer.parttimer.ConsultationsActivity;
@@ -24,7 +24,7 @@ import com.pelranor.activity.parttimer.person.PersonMyCourseActivity;
 import com.pelranor.activity.parttimer.person.PersonResumeActivity;
 import com.pelranor.constant.InterfaceConstants;
 import com.pelranor.entity.BaseResultEntity;
-import com.pelranor.entity.Point;
+import com.pelranor.Entity.Point;
 import com.pelranor.utils.HttpRequestCallBack;
 import com.pelranor.utils.HttpUtil;
 import com.pelranor.utils.ImageDownloader;
@@ -92,7 +92,7 @@ public class PersonFragment extends BaseFragment {
 		String path = mDbManager.getUser().getHeadImg() ;
 		if(!StringUtil.isEmpty(path)){
 			//下载图片
-			ImageDownloader.getInstance(mContext).displayImage(InterfaceConstants.HOST + path, mImageview, BaseApplication.getInstance().mImageOptions);
+			ImageDownloader.getInstance(mContext).displayImage(InterfaceConstants.HOST + path, mImageview, APP.getInstance().mImageOptions);
 		}
 		getData() ;//请求数据
 	}

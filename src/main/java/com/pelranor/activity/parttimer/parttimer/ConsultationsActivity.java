@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.reflect.TypeToken;
@@ -34,9 +34,9 @@ import java.util.Map;
  */
 public class ConsultationsActivity extends ActionBarActivity implements AdapterView.OnItemClickListener {
 
-    @Bind(R.id.activity_parttime_conslution_bottom)
+    @BindView(R.id.activity_parttime_conslution_bottom)
     View mView;
-    @Bind(R.id.activity_parttime_conslution_lv)
+    @BindView(R.id.activity_parttime_conslution_lv)
     ListView mLv;
     ConsultationsAdapter mAdapter;
     List<ConslutionEntity> list;

@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelranor.R;
 
-public class ConsultationsDetailsActivity$$ViewBinder<T extends com.pelranor.activity.parttimer.parttimer.ConsultationsDetailsActivity> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class ConsultationsDetailsActivity$$ViewBinder<T extends com.pelranor.activity.parttimer.parttimer.ConsultationsDetailsActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.activity_parttime_conslution_person, "field 'mPerson'");
     target.mPerson = finder.castView(view, R.id.activity_parttime_conslution_person, "field 'mPerson'");
@@ -27,9 +29,10 @@ public class ConsultationsDetailsActivity$$ViewBinder<T extends com.pelranor.act
     target.mAgree = finder.castView(view, R.id.activity_parttime_conslution_agree, "field 'mAgree'");
     view = finder.findRequiredView(source, R.id.activity_parttime_conslution_bottom, "field 'mViewBottom'");
     target.mViewBottom = view;
+    return new Unbinder() { @Override public void unbind() { ConsultationsDetailsActivity$$ViewBinder.this.unbind(target); } };
   }
 
-  @Override public void unbind(T target) {
+  public void unbind(T target) {
     target.mPerson = null;
     target.mReson = null;
     target.mSalary = null;

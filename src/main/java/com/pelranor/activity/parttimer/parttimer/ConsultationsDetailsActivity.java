@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelranor.ActionBarActivity;
@@ -29,21 +29,21 @@ import java.util.Map;
  */
 public class ConsultationsDetailsActivity extends ActionBarActivity {
 
-    @Bind(R.id.activity_parttime_conslution_person)
+    @BindView(R.id.activity_parttime_conslution_person)
     TextView mPerson;
-    @Bind(R.id.activity_parttime_conslution_reson)
+    @BindView(R.id.activity_parttime_conslution_reson)
     TextView mReson;
-    @Bind(R.id.activity_parttime_conslution_salary)
+    @BindView(R.id.activity_parttime_conslution_salary)
     TextView mSalary;
-    @Bind(R.id.activity_parttime_conslution_salary_new)
+    @BindView(R.id.activity_parttime_conslution_salary_new)
     TextView mSalaryNew;
-    @Bind(R.id.activity_parttime_conslution_status)
+    @BindView(R.id.activity_parttime_conslution_status)
     TextView mStatus;
-    @Bind(R.id.activity_parttime_conslution_oppo)
+    @BindView(R.id.activity_parttime_conslution_oppo)
     Button mOppo;
-    @Bind(R.id.activity_parttime_conslution_agree)
+    @BindView(R.id.activity_parttime_conslution_agree)
     Button mAgree;
-    @Bind(R.id.activity_parttime_conslution_bottom)
+    @BindView(R.id.activity_parttime_conslution_bottom)
     View mViewBottom;
     private ConslutionEntity entity;
 

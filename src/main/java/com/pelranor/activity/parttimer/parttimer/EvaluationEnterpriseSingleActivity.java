@@ -64,7 +64,7 @@ public class EvaluationEnterpriseSingleActivity extends ActionBarActivity
         Map<String, String> map = mDbManager.getMap();
         map.put("jobW.dsn", entity.getDsn());
         map.put("jobW.assessM", content);//评语
-        map.put("jobW.assessMNo",content);
+        map.put("jobW.assessMNo",score);
         HttpUtil.sendRequest(HttpRequest.HttpMethod.POST, InterfaceConstants.EVALUATION_SINGLE, map, new HttpRequestCallBack<String>(mContext, mLoadingDialog) {
             @Override
             public void onSuccessed(ResponseInfo<String> responseInfo) {

@@ -3,21 +3,23 @@ package com.pelranor.activity.parttimer.parttimer;
 import android.view.View;
 import android.widget.ListView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelranor.R;
 
-public class OneKeyConfirmActivity$$ViewBinder<T extends com.pelranor.activity.parttimer.parttimer.OneKeyConfirmActivity> implements ButterKnife.ViewBinder<T> {
+public class OneKeyConfirmActivity$$ViewBinder<T extends com.pelranor.activity.parttimer.parttimer.OneKeyConfirmActivity> implements ViewBinder<T> {
   @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.activity_parttime_one_key_confirm_lv, "field 'mLv'");
     target.mLv = finder.castView(view, R.id.activity_parttime_one_key_confirm_lv, "field 'mLv'");
     view = finder.findRequiredView(source, R.id.activity_parttime_one_key_confirm_bottom, "field 'mView'");
     target.mView = view;
+    return new Unbinder() { @Override public void unbind() { OneKeyConfirmActivity$$ViewBinder.this.unbind(target); } };
   }
 
-  @Override
   public void unbind(T target) {
     target.mLv = null;
     target.mView = null;

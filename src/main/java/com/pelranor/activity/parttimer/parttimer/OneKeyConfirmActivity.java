@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.reflect.TypeToken;
@@ -33,8 +33,8 @@ import java.util.Map;
 public class OneKeyConfirmActivity extends ActionBarActivity
         implements PartTimeConfirmAdapter.PartTimeConfirmAdapterListener {
 
-    @Bind(R.id.activity_parttime_one_key_confirm_lv) ListView mLv;
-    @Bind(R.id.activity_parttime_one_key_confirm_bottom)View mView;
+    @BindView(R.id.activity_parttime_one_key_confirm_lv) ListView mLv;
+    @BindView(R.id.activity_parttime_one_key_confirm_bottom)View mView;
 
     private PartTimeConfirmAdapter mAdapter;
     private List<PartTimeEntity> list;

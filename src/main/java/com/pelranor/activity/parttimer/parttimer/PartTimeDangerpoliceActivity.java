@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.baidu.location.BDLocation;
@@ -37,15 +37,15 @@ public class PartTimeDangerpoliceActivity extends ActionBarActivity implements A
 
     @ViewInject(R.id.activity_parttime_danger_police_top)
     private LinearLayout mLayutTop;
-    @Bind(R.id.activity_parttime_danger_police_bottom)
+    @BindView(R.id.activity_parttime_danger_police_bottom)
     View mView;
-    @Bind(R.id.activity_parttime_danger_police_sp)
+    @BindView(R.id.activity_parttime_danger_police_sp)
     Spinner mSp;
-    @Bind(R.id.activity_parttime_danger_police_address)
+    @BindView(R.id.activity_parttime_danger_police_address)
     EditText mAddress;
-    @Bind(R.id.activity_parttime_danger_police_intro)
+    @BindView(R.id.activity_parttime_danger_police_intro)
     EditText mIntro;
-    @Bind(R.id.activity_parttime_danger_police_btn)
+    @BindView(R.id.activity_parttime_danger_police_btn)
     Button mBtn;
     private DangerPoliceSpAdapter mAdapter;
     private List<WorkEntity> list;

@@ -5,12 +5,14 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelranor.R;
 
-public class PartTimeDetailsActivity$$ViewBinder<T extends PartTimeDetailsActivity> implements ButterKnife.ViewBinder<T> {
-    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class PartTimeDetailsActivity$$ViewBinder<T extends PartTimeDetailsActivity> implements ViewBinder<T> {
+    @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.textView28, "field 'yiQianYue'");
         target.yiQianYue = finder.castView(view, R.id.textView28, "field 'yiQianYue'");
@@ -46,9 +48,10 @@ public class PartTimeDetailsActivity$$ViewBinder<T extends PartTimeDetailsActivi
         target.endTM = finder.castView(view, R.id.endTM, "field 'endTM'");
         view = finder.findRequiredView(source, R.id.listView2, "field 'lv'");
         target.lv = finder.castView(view, R.id.listView2, "field 'lv'");
+        return new Unbinder() { @Override public void unbind() { PartTimeDetailsActivity$$ViewBinder.this.unbind(target); } };
     }
 
-    @Override public void unbind(T target) {
+    public void unbind(T target) {
         target.yiQianYue = null;
         target.collect = null;
         target.mTvType = null;

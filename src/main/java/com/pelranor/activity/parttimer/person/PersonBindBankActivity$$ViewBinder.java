@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelranor.R;
 
-public class PersonBindBankActivity$$ViewBinder<T extends PersonBindBankActivity> implements ButterKnife.ViewBinder<T> {
-    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class PersonBindBankActivity$$ViewBinder<T extends PersonBindBankActivity> implements ViewBinder<T> {
+    @Override public Unbinder bind(final Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.activity_person_bind_bank_num, "field 'edtBankNum'");
         target.edtBankNum = finder.castView(view, R.id.activity_person_bind_bank_num, "field 'edtBankNum'");
@@ -23,9 +25,10 @@ public class PersonBindBankActivity$$ViewBinder<T extends PersonBindBankActivity
         target.edtBankCode = finder.castView(view, R.id.activity_person_bind_bank_code, "field 'edtBankCode'");
         view = finder.findRequiredView(source, R.id.activity_person_bind_bank_sp, "field 'mSp'");
         target.mSp = finder.castView(view, R.id.activity_person_bind_bank_sp, "field 'mSp'");
+        return new Unbinder() { @Override public void unbind() { PersonBindBankActivity$$ViewBinder.this.unbind(target); } };
     }
 
-    @Override public void unbind(T target) {
+    public void unbind(T target) {
         target.edtBankNum = null;
         target.edtBankName = null;
         target.edtBankCard = null;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelranor.ActionBarActivity;
@@ -32,17 +32,17 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import java.util.Map;
 
 public class PersonBindBankActivity extends ActionBarActivity implements AdapterView.OnItemSelectedListener {
-    @Bind(R.id.activity_person_bind_bank_num)
+    @BindView(R.id.activity_person_bind_bank_num)
     EditText edtBankNum;
-    @Bind(R.id.activity_person_bind_bank_name)
+    @BindView(R.id.activity_person_bind_bank_name)
     EditText edtBankName;
-    @Bind(R.id.activity_person_bind_bank_card)
+    @BindView(R.id.activity_person_bind_bank_card)
     EditText edtBankCard;
-    @Bind(R.id.activity_person_bind_bank_tel)
+    @BindView(R.id.activity_person_bind_bank_tel)
     EditText edtBankTel;
-    @Bind(R.id.activity_person_bind_bank_code)
+    @BindView(R.id.activity_person_bind_bank_code)
     EditText edtBankCode;
-    @Bind(R.id.activity_person_bind_bank_sp)
+    @BindView(R.id.activity_person_bind_bank_sp)
     TextView mSp;
 
 

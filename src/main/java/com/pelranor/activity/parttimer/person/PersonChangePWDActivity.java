@@ -3,7 +3,7 @@ package com.pelranor.activity.parttimer.person;
 import android.os.Bundle;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelranor.ActionBarActivity;
@@ -22,9 +22,9 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import java.util.Map;
 
 public class PersonChangePWDActivity extends ActionBarActivity {
-    @Bind(R.id.activity_person_change_pwd_edt_old) DeleteEditText mEdtOld;
-    @Bind(R.id.activity_person_change_pwd_edt_new) DeleteEditText mEdtNew;
-    @Bind(R.id.activity_person_change_pwd_edt_new_agin) DeleteEditText mEdtNewAgin;
+    @BindView(R.id.activity_person_change_pwd_edt_old) DeleteEditText mEdtOld;
+    @BindView(R.id.activity_person_change_pwd_edt_new) DeleteEditText mEdtNew;
+    @BindView(R.id.activity_person_change_pwd_edt_new_agin) DeleteEditText mEdtNewAgin;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,14 +3,16 @@ package com.pelranor.activity.parttimer.person;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelranor.R;
 import com.pelranor.view.CircularImage;
 
 public class PersonCreditScoreActivity$$ViewBinder<T extends com.pelranor.activity.parttimer.person.PersonCreditScoreActivity>
-        implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.activity_person_create_sore_pic, "field 'mPic'");
     target.mPic = (CircularImage) finder.castView(view, R.id.activity_person_create_sore_pic, "field 'mPic'");
@@ -24,9 +26,10 @@ public class PersonCreditScoreActivity$$ViewBinder<T extends com.pelranor.activi
     target.mAverXy = (TextView) finder.castView(view, R.id.activity_person_create_sore_aver_xy, "field 'mAverXy'");
     view = finder.findRequiredView(source, R.id.activity_person_create_sore_bad_eva, "field 'mBadEvaCount'");
     target.mBadEvaCount = (TextView) finder.castView(view, R.id.activity_person_create_sore_bad_eva, "field 'mBadEvaCount'");
+    return new Unbinder() { @Override public void unbind() { PersonCreditScoreActivity$$ViewBinder.this.unbind(target); } };
   }
 
-  @Override public void unbind(T target) {
+  public void unbind(T target) {
     target.mPic = null;
     target.mName = null;
     target.mXy = null;

@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelranor.ActionBarActivity;
-import com.pelranor.BaseApplication;
+import com.pelranor.APP;
 import com.pelranor.R;
 import com.pelranor.constant.InterfaceConstants;
 import com.pelranor.entity.BaseResultEntity;
-import com.pelranor.entity.Point;
+import com.pelranor.Entity.Point;
 import com.pelranor.utils.HttpRequestCallBack;
 import com.pelranor.utils.HttpUtil;
 import com.pelranor.utils.ImageDownloader;
@@ -27,12 +27,12 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import java.util.Map;
 
 public class PersonCreditScoreActivity extends ActionBarActivity {
-    @Bind(R.id.activity_person_create_sore_pic) CircularImage mPic;
-    @Bind(R.id.activity_person_create_sore_name) TextView mName;
-    @Bind(R.id.activity_person_create_sore_xy) TextView mXy;
-    @Bind(R.id.activity_person_create_sore_parttime_count) TextView mParttimeCount;
-    @Bind(R.id.activity_person_create_sore_aver_xy) TextView mAverXy;
-    @Bind(R.id.activity_person_create_sore_bad_eva) TextView mBadEvaCount;
+    @BindView(R.id.activity_person_create_sore_pic) CircularImage mPic;
+    @BindView(R.id.activity_person_create_sore_name) TextView mName;
+    @BindView(R.id.activity_person_create_sore_xy) TextView mXy;
+    @BindView(R.id.activity_person_create_sore_parttime_count) TextView mParttimeCount;
+    @BindView(R.id.activity_person_create_sore_aver_xy) TextView mAverXy;
+    @BindView(R.id.activity_person_create_sore_bad_eva) TextView mBadEvaCount;
 
     Point re = new Point();
 
@@ -53,7 +53,7 @@ public class PersonCreditScoreActivity extends ActionBarActivity {
         if(!StringUtil.isEmpty(path)) {
             ImageDownloader.getInstance(mContext)
                     .displayImage(InterfaceConstants.HOST + path, mPic,
-                            BaseApplication.getInstance().mImageOptions);
+                            APP.getInstance().mImageOptions);
         }
         getData();
     }

@@ -3,14 +3,16 @@ package com.pelranor.activity.parttimer.person;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelranor.R;
 import com.pelranor.view.CircularImage;
 
 public class PersonDetailsActivity$$ViewBinder<T extends com.pelranor.activity.parttimer.person.PersonDetailsActivity>
-        implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.activity_person_details_imge, "field 'mImge'");
     target.mImge = (CircularImage) finder.castView(view, R.id.activity_person_details_imge, "field 'mImge'");
@@ -26,9 +28,10 @@ public class PersonDetailsActivity$$ViewBinder<T extends com.pelranor.activity.p
     target.mIntroduce = (TextView) finder.castView(view, R.id.activity_person_details_introduce, "field 'mIntroduce'");
     view = finder.findRequiredView(source, R.id.activity_person_details_erperence, "field 'mExperence'");
     target.mExperence = (TextView) finder.castView(view, R.id.activity_person_details_erperence, "field 'mExperence'");
+    return new Unbinder() { @Override public void unbind() { PersonDetailsActivity$$ViewBinder.this.unbind(target); } };
   }
 
-  @Override public void unbind(T target) {
+  public void unbind(T target) {
     target.mImge = null;
     target.mName = null;
     target.mSex = null;

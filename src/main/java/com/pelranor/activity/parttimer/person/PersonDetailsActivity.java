@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelranor.ActionBarActivity;
-import com.pelranor.BaseApplication;
+import com.pelranor.APP;
 import com.pelranor.R;
 import com.pelranor.constant.InterfaceConstants;
 import com.pelranor.entity.BaseResultEntity;
@@ -26,13 +26,13 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import java.util.Map;
 
 public class PersonDetailsActivity extends ActionBarActivity {
-    @Bind(R.id.activity_person_details_imge) CircularImage mImge;
-    @Bind(R.id.activity_person_details_name) TextView mName;
-    @Bind(R.id.activity_person_details_sex) TextView mSex;
-    @Bind(R.id.activity_person_details_hight) TextView mHight;
-    @Bind(R.id.activity_person_details_school) TextView mSchool;
-    @Bind(R.id.activity_person_details_introduce) TextView mIntroduce;
-    @Bind(R.id.activity_person_details_erperence) TextView mExperence;
+    @BindView(R.id.activity_person_details_imge) CircularImage mImge;
+    @BindView(R.id.activity_person_details_name) TextView mName;
+    @BindView(R.id.activity_person_details_sex) TextView mSex;
+    @BindView(R.id.activity_person_details_hight) TextView mHight;
+    @BindView(R.id.activity_person_details_school) TextView mSchool;
+    @BindView(R.id.activity_person_details_introduce) TextView mIntroduce;
+    @BindView(R.id.activity_person_details_erperence) TextView mExperence;
 
     private PersonEntity pe = new PersonEntity();
     PersonBaseEntity entity = new PersonBaseEntity();
@@ -83,7 +83,7 @@ public class PersonDetailsActivity extends ActionBarActivity {
     private void setData() {
         ImageDownloader.getInstance(mContext)
                 .displayImage(InterfaceConstants.HOST + entity.getNamePath(), mImge,
-                        BaseApplication.getInstance().mImageOptions);
+                        APP.getInstance().mImageOptions);
         mName.setText(entity.getName());
         mSex.setText("1".equals(entity.getSex()) ? "男" : "女");
         mHight.setText("" + entity.getHeight());

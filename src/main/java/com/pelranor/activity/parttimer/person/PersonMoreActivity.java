@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
 import com.pelranor.ActionBarActivity;
-import com.pelranor.BaseApplication;
+import com.pelranor.APP;
 import com.pelranor.R;
 import com.pelranor.constant.InterfaceConstants;
 import com.pelranor.entity.BaseResultEntity;
@@ -163,7 +163,7 @@ public class PersonMoreActivity extends ActionBarActivity {
 			break;
 		case R.id.person_more_out:
 			SPUtil.clearAll(mContext);
-			BaseApplication.getInstance().finishActivities();
+			APP.getInstance().finishActivities();
 			break;
 		case R.id.actionbar_layout_left:
 			finish();

@@ -2,13 +2,15 @@ package com.pelranor.activity.parttimer.person;
 
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.pelranor.R;
 
-public class PersonResumeActivity$$ViewBinder<T extends PersonResumeActivity> implements ButterKnife.ViewBinder<T> {
+public class PersonResumeActivity$$ViewBinder<T extends PersonResumeActivity> implements ViewBinder<T> {
     @Override
-    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.activity_person_resume_name, "field 'mEdtName'");
         target.mEdtName = finder.castView(view, R.id.activity_person_resume_name, "field 'mEdtName'");
@@ -50,9 +52,9 @@ public class PersonResumeActivity$$ViewBinder<T extends PersonResumeActivity> im
         target.mRbBoy = finder.castView(view, R.id.activity_person_resume_boy, "field 'mRbBoy'");
         view = (View) finder.findRequiredView(source, R.id.activity_person_resume_gril, "field 'mRbGirl'");
         target.mRbGirl = finder.castView(view, R.id.activity_person_resume_gril, "field 'mRbGirl'");
+        return new Unbinder() { @Override public void unbind() { PersonResumeActivity$$ViewBinder.this.unbind(target); } };
     }
 
-    @Override
     public void unbind(T target) {
         target.mEdtName = null;
         target.mEdtAge = null;

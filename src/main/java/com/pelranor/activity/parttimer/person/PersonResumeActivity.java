@@ -14,12 +14,12 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.reflect.TypeToken;
 import com.pelranor.ActionBarActivity;
-import com.pelranor.BaseApplication;
+import com.pelranor.APP;
 import com.pelranor.R;
 import com.pelranor.activity.parttimer.MainActivity;
 import com.pelranor.constant.Constants;
@@ -57,62 +57,62 @@ import java.util.Map;
 public class PersonResumeActivity extends ActionBarActivity implements
 		RadioGroup.OnCheckedChangeListener {
 
-	@Bind(R.id.activity_person_resume_name)
+	@BindView(R.id.activity_person_resume_name)
 	EditText mEdtName;
 
-	@Bind(R.id.activity_person_resume_school)
+	@BindView(R.id.activity_person_resume_school)
 	EditText mEdtSchool;
 
-	@Bind(R.id.activity_person_resume_tell)
+	@BindView(R.id.activity_person_resume_tell)
 	EditText mEdtTell;
 
-	@Bind(R.id.activity_person_resume_card_num)
+	@BindView(R.id.activity_person_resume_card_num)
 	EditText mEdtCardNum;
 
-	@Bind(R.id.activity_person_resume_age)
+	@BindView(R.id.activity_person_resume_age)
 	EditText mEdtAge;
 
-	@Bind(R.id.activity_person_resume_hight)
+	@BindView(R.id.activity_person_resume_hight)
 	EditText mEdtHight;
 
-	@Bind(R.id.activity_person_resume_weight)
+	@BindView(R.id.activity_person_resume_weight)
 	EditText mEdtWeight;
 
-	@Bind(R.id.activity_person_resume_intro)
+	@BindView(R.id.activity_person_resume_intro)
 	EditText mEdtIntro;
 
-	@Bind(R.id.activity_person_resume_xingzuo)
+	@BindView(R.id.activity_person_resume_xingzuo)
 	EditText mEdtXingzuo;
 
-	@Bind(R.id.activity_person_resume_work_experence)
+	@BindView(R.id.activity_person_resume_work_experence)
 	EditText mEdtWorkExperence;
 
-	@Bind(R.id.activity_person_resume_work_job_intention)
+	@BindView(R.id.activity_person_resume_work_job_intention)
 	EditText mEdtWorkJobIntention;
 
-	@Bind(R.id.activity_person_resume_work_first)
+	@BindView(R.id.activity_person_resume_work_first)
 	ImageView mImgCardFirst;
 
-	@Bind(R.id.activity_person_resume_work_second)
+	@BindView(R.id.activity_person_resume_work_second)
 	ImageView mImgCardSecond;
 
-	@Bind(R.id.activity_person_resume_person_img)
+	@BindView(R.id.activity_person_resume_person_img)
 	CircularImage mImgPersonImg;
 
-	@Bind(R.id.activity_person_resume_boy)
+	@BindView(R.id.activity_person_resume_boy)
 	RadioButton mRbBoy;
 
-	@Bind(R.id.activity_person_resume_gril)
+	@BindView(R.id.activity_person_resume_gril)
 	RadioButton mRbGirl;
 
-	@Bind(R.id.activity_person_resume_rg)
+	@BindView(R.id.activity_person_resume_rg)
 	RadioGroup mGp;
 
-	@Bind(R.id.textView17)
+	@BindView(R.id.textView17)
 	TextView yearText;
-	@Bind(R.id.textView19)
+	@BindView(R.id.textView19)
 	TextView monthText;
-	@Bind(R.id.textView21)
+	@BindView(R.id.textView21)
 	TextView dayText;
 	String picCard1,picCard2,picPerson;
 	PicDialog picDialog;
@@ -397,20 +397,20 @@ public class PersonResumeActivity extends ActionBarActivity implements
 			ImageDownloader.getInstance(mContext).displayImage(
 					InterfaceConstants.HOST + resume.getIdentityPic(),
 					mImgCardFirst,
-					BaseApplication.getInstance().mImageOptions);
+					APP.getInstance().mImageOptions);
 		}
 		if (!StringUtil.isEmpty(resume.getIdentitybackPic())) {
 			ImageDownloader.getInstance(mContext).displayImage(
 					InterfaceConstants.HOST + resume.getIdentitybackPic(),
 					mImgCardSecond,
-					BaseApplication.getInstance().mImageOptions);
+					APP.getInstance().mImageOptions);
 		}
 
 		if (!StringUtil.isEmpty(mDbManager.getUser().getHeadImg())) {
 			ImageDownloader.getInstance(mContext).displayImage(
 					InterfaceConstants.HOST + mDbManager.getUser().getHeadImg(),
 					mImgPersonImg,
-					BaseApplication.getInstance().mImageOptions);
+					APP.getInstance().mImageOptions);
 		}
 
 		mRbBoy.setChecked("1".equals(resume.getSex()) ? true : false);
