@@ -125,12 +125,12 @@ public class HttpUtils {
                     file.getParentFile().mkdirs();
                 }
                 InputStream in = response.body().byteStream();
-                OutputStream out = new FileOutputStream(file, response.code() == 206);
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) != -1; ) {
-                    out.write(buf, 0, n);
+                try (OutputStream out = new FileOutputStream(file, response.code() == 206)) {
+                    byte[] buf = new byte[8192];
+                    for (int n; (n = in.read(buf)) != -1; ) {
+                        out.write(buf, 0, n);
+                    }
                 }
-                out.close();
                 String disposition = response.header("Content-Disposition");
                 if (autoRename && disposition != null && disposition.contains("filename=")) {
                     File renamed = new File(file.getParentFile(), disposition.substring(disposition.indexOf("filename=") + 9).replace("\"", "").trim());
@@ -160,7 +160,7 @@ public class HttpUtils {
         if (params != null && !params.fileParams.isEmpty()) {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (NameValuePair p : texts) {
-                multipart.addFormDataPart(p.getName(), p.getValue());
+                multipart.addFormDataPart(p.getName(), text(p));
             }
             for (Map.Entry<String, File> e : params.fileParams.entrySet()) {
                 multipart.addFormDataPart(e.getKey(), e.getValue().getName(),
@@ -170,11 +170,16 @@ public class HttpUtils {
         } else {
             FormBody.Builder form = new FormBody.Builder();
             for (NameValuePair p : texts) {
-                form.add(p.getName(), p.getValue());
+                form.add(p.getName(), text(p));
             }
             body = form.build();
         }
         return new Request.Builder().url(url).post(body);
+    }
+
+    // 无值的参数按空值提交（HttpClient 的表单编码也只写参数名）
+    private static String text(NameValuePair p) {
+        return p.getValue() == null ? "" : p.getValue();
     }
 
     private <T> HttpHandler<T> execute(Request request, final RequestCallBack<T> callBack, final Reader<T> reader) {
