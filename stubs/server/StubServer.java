@@ -43,7 +43,7 @@ public class StubServer {
 
     final HttpServer http;
     final JsonNode ref; // 固定的参考数据 data.json
-    final Map<String, Handler> calls = new HashMap<>();
+    final Map<String, Handler> calls = new HashMap<>(), olds = new HashMap<>();
     long seq = 1000;
     // 内存中的数据
     final Map<String, Acct> users = new LinkedHashMap<>(); // userDsn -> 账户
@@ -128,7 +128,7 @@ public class StubServer {
 
         /** 当前用户：有 token 字段按 token，否则按 JSESSIONID */
         Acct me() {
-            String dsn = p.has("token") ? tokens.get(s("token")) : sessions.get(session);
+            String dsn = p.has("token") ? tokens.get(s("token")) : p.has("data.token") ? tokens.get(s("data.token")) : sessions.get(session);
             if (dsn == null) throw new Refuse("请先登录");
             return users.get(dsn);
         }
@@ -155,6 +155,8 @@ public class StubServer {
             }
         });
         routes();
+        oldRoutes();
+        oldPersonRoutes();
     }
 
     public static StubServer start(int port) throws IOException {
@@ -178,9 +180,10 @@ public class StubServer {
             send(ex, b == null ? 404 : 200, b == null ? new byte[0] : b);
             return;
         }
+        boolean old = path.startsWith("/phone/") && !path.endsWith(".htm");
         String name = path.equals("/j_spring_security_check") ? "j_spring_security_check"
-                : path.startsWith("/phone/") && path.endsWith(".htm") ? path.substring(7, path.length() - 4) : "";
-        Handler h = calls.get(name);
+                : path.startsWith("/phone/") ? path.substring(7, path.length() - (old ? 0 : 4)) : "";
+        Handler h = (old ? olds : calls).get(name);
         if (h == null) {
             send(ex, 404, new byte[0]);
             return;
@@ -190,13 +193,14 @@ public class StubServer {
         try {
             ans = h.run(new Q(ex));
         } catch (Refuse r) {
-            ans = no(r.getMessage());
+            ans = old ? om.createObjectNode().put("flag", false).put("obj", r.getMessage()).put("result", r.getMessage()) : no(r.getMessage());
         } catch (RuntimeException e) {
             e.printStackTrace();
             ans = no("服务器错误：" + e);
         }
         ex.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
-        send(ex, 200, DesUtil.encrypt(om.writeValueAsString(ans), KEY).getBytes(StandardCharsets.UTF_8));
+        String body = om.writeValueAsString(ans);
+        send(ex, 200, (old ? body : DesUtil.encrypt(body, KEY)).getBytes(StandardCharsets.UTF_8));
     }
 
     static void send(HttpExchange ex, int code, byte[] b) throws IOException {
@@ -206,6 +210,35 @@ public class StubServer {
 
     void on(String name, Handler h) {
         calls.put(name, h);
+    }
+
+    /** 旧版本的接口：明文 {flag, obj}，用户按 data.token */
+    void old(String name, Handler h) {
+        olds.put(name, h);
+    }
+
+    /** 旧版本 obj.data 的写法：{"flag":true,"obj":{"data":[…]}} */
+    static ObjectNode data(JsonNode... items) {
+        ObjectNode a = om.createObjectNode().put("flag", true);
+        ArrayNode d = a.putObject("obj").putArray("data");
+        for (JsonNode i : items) d.add(i);
+        return a;
+    }
+
+    /** 程序发明文密码，旧版本发它的 MD5（小写十六进制）；注册于旧版本的账户存的就是 MD5 */
+    static boolean pwdOk(Acct a, String sent) {
+        String stored = a.info.get("user").get("password").asText();
+        return sent != null && (sent.equals(stored) || sent.equals(md5(stored)) || md5(sent).equals(stored));
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------- 小工具 ----------
@@ -489,6 +522,16 @@ public class StubServer {
         return no;
     }
 
+    // ---------- 旧版本的接口（jobs.md §5.4-5.5） ----------
+
+    /** 登录、注册、找回密码、兼职大厅、兼职详情 */
+    void oldRoutes() {
+    }
+
+    /** 个人中心 */
+    void oldPersonRoutes() {
+    }
+
     // ---------- 接口 ----------
 
     void routes() {
@@ -516,14 +559,14 @@ public class StubServer {
         on("index-login", q -> {
             Acct a = byName(q.need("username"));
             if (a == null) throw new Refuse("用户不存在");
-            if (!a.info.get("user").get("password").asText().equals(q.s("password"))) throw new Refuse("密码错误");
+            if (!pwdOk(a, q.s("password"))) throw new Refuse("密码错误");
             if (!String.valueOf(a.type).equals(q.s("userType"))) throw new Refuse(a.type == 1 ? "该账号是求职者账号" : "该账号是招聘方账号");
             login(q, a);
             return ok(a.info);
         });
         on("j_spring_security_check", q -> {
             Acct a = byName(q.need("j_username"));
-            if (a == null || !a.info.get("user").get("password").asText().equals(q.s("j_password"))) throw new Refuse("用户名或密码错误");
+            if (a == null || !pwdOk(a, q.s("j_password"))) throw new Refuse("用户名或密码错误");
             login(q, a);
             return ok("登录成功");
         });
