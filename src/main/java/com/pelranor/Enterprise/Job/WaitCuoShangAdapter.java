@@ -43,8 +43,12 @@ public class WaitCuoShangAdapter extends MyAdapter {
         Glide.loadImage(context, InterfaceConstants.IMGHOST + head.getOrderType().getUrl(), holder.work);
         holder.look.setVisibility(View.GONE);
         holder.state.setVisibility(View.VISIBLE);
-        holder.state.setText("磋商中");
+        holder.state.setText(state());
         return super.getView(position, v, parent);
+    }
+
+    protected String state() {
+        return "磋商中";
     }
 
     static class Holder {

@@ -2,105 +2,40 @@ package com.pelranor.Enterprise.PersonCenter;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.hyphenate.EMCallBack;
-import com.hyphenate.chat.EMClient;
 import com.pelranor.APP;
-import com.pelranor.BaseFragment;
 import com.pelranor.Enterprise.Info.EnterpriseInfoActivity;
 import com.pelranor.Enterprise.Info.PersonAuthActivity;
 import com.pelranor.Enterprise.Info.PersonInfoActivity;
 import com.pelranor.Enterprise.Position.PositionManagerActivity;
-import com.pelranor.Entity.BaseEntity;
 import com.pelranor.Entity.Point;
-import com.pelranor.Entity.SubAccount;
-import com.pelranor.Entity.SubAccountBindCard;
-import com.pelranor.Entity.User;
 import com.pelranor.Entity.UserInfo;
-import com.pelranor.Entity.UserInfoPersonal;
 import com.pelranor.Entity.UserInfoRecruit;
-import com.pelranor.InActivity;
-import com.pelranor.InterfaceConstants;
+import com.pelranor.Personal.PersonInfo.PersonCenterFragment;
 import com.pelranor.R;
-import com.pelranor.Set.MessageSetActivity;
-import com.pelranor.Wallet.AccountBookActivity;
-import com.pelranor.Wallet.BankCardActivity;
-import com.pelranor.Wallet.RechargeActivity;
-import com.pelranor.Wallet.TiXianActivity;
-import com.pelranor.Zzzz.Tool.CircleImageView;
-import com.pelranor.Zzzz.Tool.Glide;
-import com.pelranor.Zzzz.Tool.Jackson;
-import com.pelranor.Zzzz.Tool.MyCallback;
-import com.pelranor.Zzzz.Tool.Okhttp;
-import com.pelranor.Zzzz.Tool.SP;
-import com.pelranor.Zzzz.Tool.Toa;
-import com.orhanobut.logger.Logger;
-
-import java.text.DecimalFormat;
 
 /**
  * 招聘方个人中心
  */
-public class PersonCenterFragment_EE extends BaseFragment implements View.OnClickListener {
-    CircleImageView head;
-    TextView name;
-    TextView credit;
-    DecimalFormat df = new DecimalFormat("#.0");
+public class PersonCenterFragment_EE extends PersonCenterFragment {
     short publishType;
     Point point;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_person_center_ee, container, false);
-        head = (CircleImageView) v.findViewById(R.id.head);
-        name = (TextView) v.findViewById(R.id.name);
-        credit = (TextView) v.findViewById(R.id.credit);
-        int[] ids = {R.id.credit, R.id.info, R.id.auth, R.id.position, R.id.accountBook, R.id.bankCard, R.id.tiXian,
-                R.id.recharge, R.id.messageSet, R.id.logout};
-        for (int id : ids) v.findViewById(id).setOnClickListener(this);
-        show(APP.getUserInfo(), APP.getUserInfoRecruit());
-        return v;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        //信誉只在服务器的用户信息里
-        Okhttp.postWithToken(InterfaceConstants.getUserInfo, null, new MyCallback() {
-            @Override
-            public void onSuccessed(BaseEntity response) {
-                if (!isAdded()) return;
-                if (response.isFlag()) {
-                    UserInfo userInfo = (UserInfo) Jackson.Json2Bean(response.getInfo(), UserInfo.class);
-                    show(userInfo, userInfo.getUserInfoRecruit());
-                } else Toa.showShort(mContext, response.getInfo());
-            }
-        });
+        return create(inflater.inflate(R.layout.fragment_person_center_ee, container, false), R.id.credit, R.id.info, R.id.auth, R.id.position);
     }
 
     //个人发布者显示姓名、头像，商家显示机构名称、Logo
-    private void show(UserInfo userInfo, UserInfoRecruit recruit) {
+    @Override
+    protected void show(UserInfo userInfo) {
         publishType = userInfo.getPublishType();
-        String pic;
-        if (publishType == 1) {
-            name.setText(userInfo.getName());
-            pic = userInfo.getHeadPic();
-        } else {
-            name.setText(recruit.getName());
-            pic = recruit.getLogo();
-        }
-        if (!TextUtils.isEmpty(pic))
-            Glide.loadImage(mContext, InterfaceConstants.IMGHOST + pic, head);
         point = userInfo.getPoint();
-        if (point != null) {
-            if (point.getNum() == 0) credit.setText("信誉：3分");
-            else credit.setText("信誉：" + df.format((float) point.getTotal() / point.getNum()) + "分");
-        }
+        UserInfoRecruit recruit = userInfo.getUserInfoRecruit() != null ? userInfo.getUserInfoRecruit() : APP.getUserInfoRecruit();
+        if (publishType == 1) show(userInfo.getName(), userInfo.getHeadPic(), point);
+        else show(recruit.getName(), recruit.getLogo(), point);
     }
 
     @Override
@@ -123,68 +58,8 @@ public class PersonCenterFragment_EE extends BaseFragment implements View.OnClic
             case R.id.position:
                 startActivity(new Intent(mContext, PositionManagerActivity.class));
                 break;
-            case R.id.accountBook:
-                startActivity(new Intent(mContext, AccountBookActivity.class));
-                break;
-            case R.id.bankCard:
-                startActivity(new Intent(mContext, BankCardActivity.class));
-                break;
-            case R.id.tiXian:
-                tiXian();
-                break;
-            case R.id.recharge:
-                startActivity(new Intent(mContext, RechargeActivity.class));
-                break;
-            case R.id.messageSet:
-                startActivity(new Intent(mContext, MessageSetActivity.class));
-                break;
-            case R.id.logout:
-                logOut();
-                break;
+            default:
+                super.onClick(v);
         }
-    }
-
-    //提现需要账户余额
-    private void tiXian() {
-        showDialog();
-        Okhttp.postSecret(InterfaceConstants.getSubAccountSeq, new MyCallback() {
-            @Override
-            public void onSuccessed(BaseEntity response) {
-                dismissDialog();
-                if (!isAdded()) return;
-                if (response.isFlag()) {
-                    SubAccount subAccount = Jackson.Json2Bean(response.getInfo(), SubAccount.class);
-                    Intent i = new Intent(mContext, TiXianActivity.class);
-                    i.putExtra("data1", subAccount);
-                    startActivity(i);
-                } else Toa.showShort(mContext, response.getInfo());
-            }
-        });
-    }
-
-    private void logOut() {
-        EMClient.getInstance().logout(true, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                Logger.e("退出登录成功");
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-
-            @Override
-            public void onError(int code, String message) {
-            }
-        });
-        UserInfo.deleteAll(UserInfo.class);
-        User.deleteAll(User.class);
-        UserInfoPersonal.deleteAll(UserInfoPersonal.class);
-        UserInfoRecruit.deleteAll(UserInfoRecruit.class);
-        SubAccountBindCard.deleteAll(SubAccountBindCard.class);
-        SP.clear(mContext);
-        SP.put(mContext, "isFirstLogin", false);
-        startActivity(new Intent(mContext, InActivity.class));
-        APP.exit();
     }
 }

@@ -11,18 +11,22 @@ import com.pelranor.R;
 import com.pelranor.Zzzz.Base.BaseActivity;
 
 /**
- * 编辑姓名：extra "data" 带入原值，确定后以 RESULT_OK 返回 "data"
+ * 编辑姓名：extra "data" 带入原值，确定后以 RESULT_OK 返回 "data"；其他单行资料的编辑页只改写 title()
  */
 public class NameActivity extends BaseActivity {
     EditText edit;
+
+    protected String title() {
+        return "姓名";
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_text);
-        ((TextView) findViewById(R.id.title)).setText("姓名");
+        ((TextView) findViewById(R.id.title)).setText(title());
         edit = (EditText) findViewById(R.id.edit);
-        edit.setHint("请输入姓名");
+        edit.setHint("请输入" + title());
         edit.setText(getIntent().getStringExtra("data"));
         findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,7 +41,7 @@ import com.orhanobut.logger.Logger;
 import java.text.DecimalFormat;
 
 /**
- * 求职者个人中心
+ * 求职者个人中心（招聘方的个人中心在它上面换了布局和前几项入口）
  */
 public class PersonCenterFragment extends BaseFragment implements View.OnClickListener {
     CircleImageView head;
@@ -51,13 +51,17 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_person_center, container, false);
+        return create(inflater.inflate(R.layout.fragment_person_center, container, false), R.id.resume, R.id.course, R.id.collect);
+    }
+
+    //各项入口与钱包、设置、退出
+    protected View create(View v, int... ids) {
         head = (CircleImageView) v.findViewById(R.id.head);
         name = (TextView) v.findViewById(R.id.name);
         credit = (TextView) v.findViewById(R.id.credit);
-        int[] ids = {R.id.resume, R.id.course, R.id.collect, R.id.accountBook, R.id.bankCard, R.id.tiXian,
-                R.id.recharge, R.id.messageSet, R.id.logout};
         for (int id : ids) v.findViewById(id).setOnClickListener(this);
+        int[] wallet = {R.id.accountBook, R.id.bankCard, R.id.tiXian, R.id.recharge, R.id.messageSet, R.id.logout};
+        for (int id : wallet) v.findViewById(id).setOnClickListener(this);
         show(APP.getUserInfo());
         return v;
     }
@@ -76,11 +80,14 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
         });
     }
 
-    private void show(UserInfo userInfo) {
-        name.setText(userInfo.getName());
-        if (!TextUtils.isEmpty(userInfo.getHeadPic()))
-            Glide.loadImage(mContext, InterfaceConstants.IMGHOST + userInfo.getHeadPic(), head);
-        Point p = userInfo.getPoint();
+    protected void show(UserInfo userInfo) {
+        show(userInfo.getName(), userInfo.getHeadPic(), userInfo.getPoint());
+    }
+
+    protected void show(String mName, String pic, Point p) {
+        name.setText(mName);
+        if (!TextUtils.isEmpty(pic))
+            Glide.loadImage(mContext, InterfaceConstants.IMGHOST + pic, head);
         if (p != null) {
             if (p.getNum() == 0) credit.setText("信誉：3分");
             else credit.setText("信誉：" + df.format((float) p.getTotal() / p.getNum()) + "分");
