@@ -524,8 +524,143 @@ public class StubServer {
 
     // ---------- 旧版本的接口（jobs.md §5.4-5.5） ----------
 
+    final Map<String, ArrayNode> messages = new HashMap<>(); // 兼职的留言：orderHeadDsn -> [LeaveMessage]
+    final Map<String, Set<String>> collects = new HashMap<>(); // 收藏的兼职：userDsn -> orderHeadDsn
+
+    /** 旧版本的成功应答：{flag:true, obj:msg, result:msg} */
+    static ObjectNode oldOk(String msg) {
+        return om.createObjectNode().put("flag", true).put("obj", msg).put("result", msg);
+    }
+
+    /** 旧版本的类型编号（data.json 的 oldDsn），没有时用程序的编号 */
+    static String oldType(JsonNode t) {
+        return t.has("oldDsn") ? t.get("oldDsn").asText() : t.get("orderTypeDsn").asText();
+    }
+
+    JsonNode typeOf(ObjectNode o) {
+        for (JsonNode t : ref.get("orderTypes")) if (t.get("orderTypeDsn").asText().equals(o.get("jobType").asText())) return t;
+        throw new Refuse("兼职类型不存在");
+    }
+
+    /** 程序的订单写成旧版本的 PartTimeEntity */
+    ObjectNode partTime(ObjectNode o) {
+        Acct pub = users.get(o.get("userDsn").asText());
+        return om.createObjectNode().put("dsn", o.get("orderHeadDsn").asText()).put("jobOrderTitle", o.get("title").asText())
+                .put("jobType", oldType(typeOf(o))).put("jobTypeName", typeOf(o).get("typeName").asText()).put("jobDtType", o.get("jobDtType").asInt())
+                .put("area", o.get("cityCode").asInt()).put("jobPlace", txt(o, "detailAddress")).put("jobDescription", txt(o, "description"))
+                .put("mapLatitude", txt(o, "mapLatitude")).put("mapLongitude", txt(o, "mapLongitude")).put("price", o.get("price").decimalValue())
+                .put("salartyType", o.get("salartyType").asInt()).put("num", o.get("num").asInt()).put("dateNum", o.get("dayNum").asInt())
+                .put("startDt", o.get("startDt").asLong()).put("endDt", o.get("endDt").asLong()).put("crtDt", o.get("createTime").asLong())
+                .put("jobState", o.get("state").asInt()).put("userDsn", o.get("userDsn").asText()).put("userName", nameOf(pub))
+                .put("jobContacts", txt(pub.info, "name")).put("jobTel", pub.info.get("tel").asText());
+    }
+
+    /** 兼职大厅：招聘中的兼职按区域（0 为不限，城市或其下的区）、类型、种类筛选，index/size 分页，count 为总数 */
+    ObjectNode hall(Q q) {
+        String area = q.s("jobOrder.area"), type = q.s("jobOrder.jobType"), dt = q.s("jobOrder.jobDtType");
+        List<ObjectNode> l = newest(orders.values(), o -> o.get("state").asInt() == 1 && !day(o.get("jobDate").get(0).asLong()).isBefore(LocalDate.now())
+                && (area == null || area.isEmpty() || area.equals("0") || inCity(o.get("cityCode").asText(), area))
+                && (type == null || type.isEmpty() || type.equals(o.get("jobType").asText()) || type.equals(oldType(typeOf(o))))
+                && (dt == null || dt.isEmpty() || dt.equals("0") || dt.equals(o.get("jobDtType").asText())));
+        int index = q.s("index") == null ? 1 : num(q.s("index"), "页码不正确"), size = q.s("size") == null ? l.size() : num(q.s("size"), "每页条数不正确");
+        ObjectNode a = data();
+        for (ObjectNode o : l.subList(Math.min(l.size(), (index - 1) * size), Math.min(l.size(), index * size))) ((ArrayNode) a.get("obj").get("data")).add(partTime(o));
+        ((ObjectNode) a.get("obj")).put("count", l.size());
+        return a;
+    }
+
     /** 登录、注册、找回密码、兼职大厅、兼职详情 */
     void oldRoutes() {
+        old("login_phone", q -> {
+            Acct a = byName(q.need("data.userName"));
+            if (a == null || !pwdOk(a, q.s("data.pwd"))) throw new Refuse("用户名或密码错误");
+            if (!String.valueOf(a.type).equals(q.s("data.userType"))) throw new Refuse("该账号是招聘方账号");
+            login(q, a);
+            JsonNode u = a.info.get("user");
+            return data(om.createObjectNode().put("dsn", u.get("userDsn").asText()).put("token", u.get("token").asText()).put("userName", u.get("username").asText())
+                    .put("userType", a.type).put("userState", u.get("status").asInt()).put("headImg", txt(a.info, "headPic")).put("crtDt", u.get("createTime").asText()));
+        });
+        old("verifyCode_phoneInfo", q -> {
+            q.need("bank.tel");
+            return om.createObjectNode().put("flag", true).put("obj", String.format("%06d", new Random().nextInt(1000000)));
+        });
+        old("register_phoneInfo", q -> { // 求职者，按程序的注册
+            q.p.put("username", q.need("data.userName")).put("password", q.need("data.pwd")).put("tel", q.need("memeber.tel")).put("userType", "0");
+            calls.get("index-register").run(q);
+            byName(q.s("username")).info.put("name", q.s("memeber.name")).put("email", q.s("memeber.email"));
+            return oldOk("注册成功");
+        });
+        old("verification_phoneInfo", q -> {
+            Acct a = byName(q.need("data.userName"));
+            if (a == null || !a.info.get("tel").asText().equals(q.s("memeber.tel"))) throw new Refuse("用户名与手机号不符");
+            return data(om.createObjectNode().put("verify", String.format("%06d", new Random().nextInt(1000000))).put("token", a.info.get("user").get("token").asText()));
+        });
+        old("getCreditScore_phoneInfo", q -> { // 找回密码：存旧版本送来的 MD5
+            ((ObjectNode) q.me().info.get("user")).put("password", q.need("data.pwd"));
+            return oldOk("修改成功");
+        });
+        old("list_name", q -> {
+            ArrayNode a = om.createArrayNode();
+            for (JsonNode t : ref.get("orderTypes")) a.addObject().put("dsn", oldType(t)).put("jobTypeName", t.get("typeName").asText());
+            return (ObjectNode) om.createObjectNode().put("flag", true).set("obj", a);
+        });
+        old("areaIdList_name", q -> {
+            JsonNode d = ref.get("districts").get(q.need("data.parent"));
+            return (ObjectNode) om.createObjectNode().put("flag", true).set("obj", d == null ? om.createArrayNode() : d);
+        });
+        old("index_phone", this::hall);
+        old("cityOrders_phone", this::hall);
+        old("findarea_phone", q -> {
+            for (JsonNode c : ref.get("cities")) if (c.get("name").asText().equals(q.need("area.name"))) return data(c);
+            throw new Refuse("没有该城市");
+        });
+
+        // 兼职详情
+        old("findJR_phoneOrder", q -> { // 已签约（被录用）的人
+            ObjectNode o = order(q.need("jobR.jobDsn")), a = data();
+            for (ObjectNode r : requests.values())
+                if (r.get("orderHeadDsn").equals(o.get("orderHeadDsn")) && r.get("optCFlag").asInt() == 1)
+                    ((ArrayNode) a.get("obj").get("data")).addObject().put("userDsn", r.get("userDsn").asText()).put("name", nameOf(users.get(r.get("userDsn").asText())));
+            ((ObjectNode) a.get("obj")).put("count", agreed(o));
+            return a;
+        });
+        old("showMessageList_phoneOrder", q -> {
+            ArrayNode l = messages.get(order(q.need("message.jobDsn")).get("orderHeadDsn").asText());
+            ObjectNode a = data();
+            if (l != null) ((ArrayNode) a.get("obj").get("data")).addAll(l);
+            return a;
+        });
+        old("addMessage_phoneOrder", q -> {
+            Acct me = q.me();
+            String job = order(q.need("message.jobDsn")).get("orderHeadDsn").asText();
+            messages.computeIfAbsent(job, k -> om.createArrayNode()).addObject().put("dsn", id()).put("jobDsn", job).put("userDsn", me.info.get("userDsn").asText())
+                    .put("userName", nameOf(me)).put("headImg", txt(me.info, "headPic")).put("content", q.need("message.content")).put("crtDt", now());
+            return oldOk("留言成功");
+        });
+        old("signUp_phoneOrder", q -> { // 按程序的报名，报全部工作日期
+            ObjectNode o = order(q.need("jobR.jobDsn"));
+            q.p.put("orderDsn", o.get("orderHeadDsn").asText()).set("jobDate", o.get("jobDate"));
+            calls.get("request-signUp").run(q);
+            return oldOk("报名成功");
+        });
+        old("collectJobOrder_phoneInfo", q -> {
+            Acct me = q.me();
+            String job = order(q.need("data.dsn")).get("orderHeadDsn").asText();
+            if (!collects.computeIfAbsent(me.info.get("userDsn").asText(), k -> new LinkedHashSet<>()).add(job)) throw new Refuse("已收藏");
+            return oldOk("收藏成功");
+        });
+        old("checkCollections_phoneInfo", q -> {
+            Set<String> c = collects.get(q.me().info.get("userDsn").asText());
+            if (c == null || !c.contains(q.need("data.dsn"))) throw new Refuse("未收藏");
+            return oldOk("已收藏");
+        });
+        old("save_phoneComplaint", q -> {
+            q.me();
+            order(q.need("data.jobDsn"));
+            q.need("data.description");
+            complaints.add(q.p);
+            return oldOk("投诉成功");
+        });
     }
 
     /** 个人中心 */
