@@ -530,6 +530,212 @@ public class StubServer {
 
     /** 个人中心 */
     void oldPersonRoutes() {
+        List<JsonNode> feedbacks = new ArrayList<>();
+        // 我的申请：全部、报名中、已录用、已到岗（签到过）、已结算；待确认的录用（保险未付）
+        old("viewAll_phoneOrder", q -> applies(q, r -> true));
+        old("viewSinUp_phoneOrder", q -> applies(q, r -> r.get("optCFlag").asInt() == 0));
+        old("viewEmploy_phoneOrder", q -> applies(q, r -> work(r) != null && open(work(r)) && work(r).path("loginMFlag").asInt() != 1));
+        old("viewSign_phoneOrder", q -> applies(q, r -> work(r) != null && open(work(r)) && work(r).path("loginMFlag").asInt() == 1));
+        old("viewBalance_phoneOrder", q -> applies(q, r -> work(r) != null && settled(work(r))));
+        old("viewWaitConfirm_phoneOrder", q -> applies(q, this::toConfirm));
+        old("cancel_phoneOrder", q -> { // 兼职者放弃录用：报名和工作一起撤销
+            String me = q.me().info.get("userDsn").asText(), job = q.need("jobR.jobDsn");
+            for (ObjectNode r : requests.values())
+                if (r.get("orderHeadDsn").asText().equals(job) && r.get("userDsn").asText().equals(me) && toConfirm(r)) {
+                    ObjectNode w = works.remove(r.get("workDsn").asText());
+                    assesses.remove(w.get("assDsn").asText());
+                    requests.remove(r.get("workRequestDsn").asText());
+                    return personOk("已取消");
+                }
+            throw new Refuse("没有待确认的兼职");
+        });
+        // 签到
+        old("list_phoneWork", q -> data(myOwnWorks(q, w -> open(w) && started(w)).stream().map(this::personWork).toArray(JsonNode[]::new)));
+        old("sign_phoneWork", q -> {
+            ObjectNode w = works.get(q.need("jobW.dsn"));
+            if (w == null || !w.get("userDsn").equals(q.me().info.get("userDsn")) || !open(w) || !started(w)) throw new Refuse("该工作不能签到");
+            w.put("loginMFlag", 1).put("updateTime", now());
+            return personOk("签到成功");
+        });
+        // 磋商：旧版的状态 1 成功、2 失败、3 磋商中；同意 1、拒绝 2
+        old("consultationList_phoneWorkOrder", q -> data(myOwnWorks(q, w -> w.get("discuState").asInt() >= 1).stream().map(w -> {
+            Acct boss = users.get(orders.get(w.get("orderHeadDsn").asText()).get("userDsn").asText());
+            return om.createObjectNode().put("dsn", w.get("workDsn").asText()).put("jobDsn", w.get("orderHeadDsn").asText()).put("name", nameOf(boss))
+                    .put("title", txt(orders.get(w.get("orderHeadDsn").asText()), "title")).put("discuCausation", txt(w, "cau"))
+                    .put("amt", w.get("amount").decimalValue()).put("discuAmt", w.get("num").decimalValue())
+                    .put("discuState", new int[]{0, 3, 1, 2}[w.get("discuState").asInt()]).put("discuStartDt", w.get("updateTime").asLong());
+        }).toArray(JsonNode[]::new)));
+        old("agreeOrRefuse_phoneWorkOrder", q -> {
+            String s = q.need("data.discuState");
+            if (!s.equals("1") && !s.equals("2")) throw new Refuse("磋商状态不正确");
+            q.p.put("workDsn", q.need("data.dsn"));
+            negotiated(q, s.equals("1") ? 2 : 3);
+            return personOk(s.equals("1") ? "已同意磋商" : "已拒绝磋商");
+        });
+        // 评价企业：旧版评分 0-4，存为 1-5 星
+        old("findDai_phoneWork", q -> data(myOwnWorks(q, w -> toEvaluate(w, "M")).stream().map(this::personWork).toArray(JsonNode[]::new)));
+        old("findYi_phoneWork", q -> data(myOwnWorks(q, w -> assesses.get(w.get("assDsn").asText()).has("assessMTime")).stream().map(this::personWork).toArray(JsonNode[]::new)));
+        old("upAssessm_phoneWork", q -> {
+            ObjectNode w = works.get(q.need("jobW.dsn"));
+            int score = num(q.need("jobW.assessMNo"), "评分不正确") + 1;
+            if (w == null || !w.get("userDsn").equals(q.me().info.get("userDsn"))) throw new Refuse("评价不存在");
+            if (!toEvaluate(w, "M")) throw new Refuse("该工作不能评价");
+            if (score < 1 || score > 5) throw new Refuse("评分不正确");
+            ObjectNode as = assesses.get(w.get("assDsn").asText()).put("assessM", q.s("jobW.assessM")).put("assessMNo", score).put("assessMTime", now());
+            as.set("lablistM", om.createArrayNode());
+            rate(users.get(orders.get(w.get("orderHeadDsn").asText()).get("userDsn").asText()), score);
+            return personOk("评价成功");
+        });
+        // 一键出险、报警
+        old("findNowWork_phoneWork", q -> data(myOwnWorks(q, w -> !settled(w)).stream()
+                .map(w -> om.createObjectNode().put("dsn", w.get("workDsn").asText()).put("title", txt(orders.get(w.get("orderHeadDsn").asText()), "title")))
+                .toArray(JsonNode[]::new)));
+        old("beInDanger_phoneWork", q -> {
+            q.p.put("workDsn", q.need("jobW.dsn")).put("insMNote", q.s("jobW.insMNote"));
+            return personOk(distress(q, "insM").get("info").asText());
+        });
+        old("alarm_phoneWork", q -> {
+            q.p.put("workDsn", q.need("jobW.dsn")).put("alarmMNote", q.s("jobW.alarmMNote"));
+            return personOk(distress(q, "alarmM").get("info").asText());
+        });
+        // 个人资料、门钉
+        old("viewSimpleInfo_phoneInfo", q -> {
+            q.me();
+            Acct a = user(q.need("memeber.uuDsn"));
+            JsonNode p = a.info.get("userInfoPersonal");
+            return data(om.createObjectNode().put("namePath", txt(a.info, "headPic")).put("name", txt(a.info, "name")).put("sex", txt(a.info, "sex"))
+                    .put("height", txt(p, "height")).put("school", txt(p, "university")).put("introduce", txt(p, "personalProfile"))
+                    .put("workExperience", txt(p, "workingExperience")));
+        });
+        old("findPoint_phone", q -> data(q.me().info.get("point")));
+        // 收藏：关注的招聘方正在招聘的兼职；取消即取消关注该招聘方
+        old("findMyCollections_phoneInfo", q -> {
+            Acct me = q.me();
+            ObjectNode a = data(newest(orders.values(), o -> o.get("state").asInt() == 1 && me.follows.contains(o.get("userDsn").asText()))
+                    .stream().map(this::personJob).toArray(JsonNode[]::new));
+            ((ObjectNode) a.get("obj")).put("count", a.get("obj").get("data").size());
+            return a;
+        });
+        old("cancleCollection_phoneInfo", q -> {
+            Acct me = q.me();
+            if (!me.follows.remove(order(q.need("data.dsn")).get("userDsn").asText())) throw new Refuse("未收藏");
+            return personOk("取消成功");
+        });
+        // 头像、简历
+        old("upHead_phoneInfo", q -> {
+            Acct me = q.me();
+            if (!q.upload.containsKey("file")) throw new Refuse("请选择头像");
+            me.info.put("headPic", q.upload.get("file"));
+            return data(personUser(me));
+        });
+        old("memeberInfo_phoneInfo", q -> {
+            Acct me = q.me();
+            JsonNode p = me.info.get("userInfoPersonal");
+            ObjectNode r = om.createObjectNode().put("name", txt(me.info, "name")).put("tel", txt(me.info, "tel")).put("idNumberShow", txt(me.info, "idNumberShow"))
+                    .put("sex", txt(me.info, "sex")).put("birthday", txt(me.info, "birthday")).put("identityPic", txt(me.info, "identityUrl"))
+                    .put("identitybackPic", txt(me.info, "identitybackUrl")).put("status", p.get("status").asInt());
+            for (String k : new String[]{"university", "height", "weight", "personalProfile", "workingExperience", "jobIntention"}) r.put(k, txt(p, k));
+            return data(r);
+        });
+        old("upmemeberInfo_phoneInfo", q -> {
+            Acct me = q.me();
+            ObjectNode p = (ObjectNode) me.info.get("userInfoPersonal");
+            q.need("memeber.name");
+            for (String k : new String[]{"name", "tel", "idNumberShow", "birthday"}) if (q.s("memeber." + k) != null) me.info.put(k, q.s("memeber." + k));
+            for (String k : new String[]{"university", "height", "weight", "personalProfile", "workingExperience", "jobIntention"})
+                if (q.s("memeber." + k) != null) p.put(k, q.s("memeber." + k));
+            if (q.s("memeber.sex") != null) me.info.put("sex", num(q.s("memeber.sex"), "性别不正确"));
+            if (q.upload.containsKey("file")) me.info.put("identityUrl", q.upload.get("file"));
+            if (q.upload.containsKey("fileback")) me.info.put("identitybackUrl", q.upload.get("fileback"));
+            p.put("status", 1);
+            return personOk("保存成功");
+        });
+        // 银行卡：与程序的绑定银行卡是同一张
+        old("bankInfo_phoneInfo", q -> {
+            Acct me = q.me();
+            if (me.cardNo == null) return data((JsonNode) null);
+            return data(om.createObjectNode().put("dsn", txt(me.card, "subAccountBindCardDsn")).put("bankCard", me.cardNo).put("bank", txt(me.card, "bankname"))
+                    .put("name", txt(me.card, "bankcardname")).put("documentNumber", txt(me.card, "documentNumber")).put("tel", txt(me.card, "tel")));
+        });
+        old("saveBank_phoneInfo", q -> {
+            Acct me = q.me();
+            String no = q.need("bank.bankCard");
+            if (!no.matches("\\d{12,19}")) throw new Refuse("银行卡号不正确");
+            me.cardNo = no;
+            me.card = om.createObjectNode().put("subAccountBindCardDsn", id()).put("subAccountDsn", me.info.get("userDsn").asText()).put("cardType", 0)
+                    .put("bankname", q.s("bank.bank")).put("bankcardno", no.substring(no.length() - 4)).put("bankcardname", q.s("bank.name"))
+                    .put("documentNumber", q.s("bank.documentNumber")).put("tel", q.s("bank.tel")).put("createTime", now());
+            return personOk("保存成功");
+        });
+        old("verifyCode_phoneInfo", q -> {
+            q.need("bank.tel");
+            return om.createObjectNode().put("flag", true).put("obj", String.format("%06d", new Random().nextInt(1000000)));
+        });
+        // 修改密码（MD5）、意见反馈、版本
+        old("changePwd_phoneInfo", q -> {
+            Acct me = q.me();
+            if (!pwdOk(me, q.s("data.pwd"))) throw new Refuse("原密码错误");
+            ((ObjectNode) me.info.get("user")).put("password", q.need("data.newPwd"));
+            return personOk("修改成功");
+        });
+        old("save_phoneFeedBack", q -> {
+            q.me();
+            q.need("data.description");
+            feedbacks.add(q.p);
+            return personOk("提交成功");
+        });
+    }
+
+    /** 旧版的成功答复：{"flag":true,"obj":{"data":[msg]}} */
+    static ObjectNode personOk(String msg) {
+        return data(om.getNodeFactory().textNode(msg));
+    }
+
+    /** 旧版的 UserEntity */
+    static ObjectNode personUser(Acct a) {
+        JsonNode u = a.info.get("user");
+        return om.createObjectNode().put("dsn", u.get("userDsn").asText()).put("token", u.get("token").asText()).put("userName", u.get("username").asText())
+                .put("headImg", txt(a.info, "headPic")).put("userState", a.info.get("userInfoPersonal").get("status").asInt()).put("userType", a.type);
+    }
+
+    /** 旧版的 PartTimeEntity：一个订单（dsn、jobDsn 为订单号） */
+    ObjectNode personJob(ObjectNode o) {
+        Acct pub = users.get(o.get("userDsn").asText());
+        return om.createObjectNode().put("dsn", o.get("orderHeadDsn").asText()).put("jobDsn", o.get("orderHeadDsn").asText()).put("jobOrderTitle", txt(o, "title"))
+                .put("jobType", txt(o, "jobType")).put("jobTypeName", txt(orderOut(o).path("orderType"), "typeName")).put("jobPlace", txt(o, "detailAddress"))
+                .put("jobDescription", txt(o, "description")).put("price", o.get("price").decimalValue()).put("num", o.get("num").asInt())
+                .put("startDt", o.get("startDt").asLong()).put("endDt", o.get("endDt").asLong()).put("crtDt", o.get("createTime").asLong())
+                .put("userName", nameOf(pub)).put("jobContacts", nameOf(pub)).put("jobTel", txt(pub.info, "tel"));
+    }
+
+    /** 自己的报名，按报名时间，保险费按报名天数 */
+    ObjectNode applies(Q q, Predicate<ObjectNode> f) {
+        String me = q.me().info.get("userDsn").asText();
+        return data(newest(requests.values(), r -> r.get("userDsn").asText().equals(me) && f.test(r)).stream().map(r -> {
+            ObjectNode o = orders.get(r.get("orderHeadDsn").asText());
+            return personJob(o).put("crtDt", r.get("createTime").asLong())
+                    .put("insuranceTotal", o.get("insPrice").decimalValue().multiply(new BigDecimal(r.get("jobDate").size())));
+        }).toArray(JsonNode[]::new));
+    }
+
+    /** 已录用、保险未付、工作未开始结算 */
+    boolean toConfirm(ObjectNode r) {
+        return r.get("optCFlag").asInt() == 1 && r.get("payFalg").asInt() != 3 && open(work(r));
+    }
+
+    List<ObjectNode> myOwnWorks(Q q, Predicate<ObjectNode> f) {
+        String me = q.me().info.get("userDsn").asText();
+        return newest(works.values(), w -> w.get("userDsn").asText().equals(me) && f.test(w));
+    }
+
+    /** 旧版的 SignEntity / EvaluationEntity：一份工作及其评价（评分回到 0-4） */
+    ObjectNode personWork(ObjectNode w) {
+        ObjectNode as = assesses.get(w.get("assDsn").asText());
+        return om.createObjectNode().put("dsn", w.get("workDsn").asText()).put("workDsn", w.get("workDsn").asText()).put("jobDsn", w.get("orderHeadDsn").asText())
+                .put("jobName", txt(orders.get(w.get("orderHeadDsn").asText()), "title")).put("jobDt", w.get("jobDate").asLong()).put("uuDsn", w.get("userDsn").asText())
+                .put("loginCFlag", w.get("loginCFlag").asInt()).put("loginMFlag", w.path("loginMFlag").asInt()).put("payCFlag", w.get("payCFlag").asInt())
+                .put("assessM", txt(as, "assessM")).put("assessMNo", as.get("assessMNo").asInt() - 1).put("assessMDt", as.path("assessMTime").asLong())
+                .put("assessC", txt(as, "assessC")).put("assessCNo", as.get("assessCNo").asInt() - 1).put("assessCDt", as.path("assessCTime").asLong());
     }
 
     // ---------- 接口 ----------

@@ -108,7 +108,7 @@ public class ConsultationsActivity extends ActionBarActivity implements AdapterV
         IntentUtil.intentActivity(mContext, ConsultationsDetailsActivity.class, b);
     }
 
-    public void onEventMainThread(int event) {
+    public void onEventMainThread(Integer event) {
         getData();
     }
 
