@@ -545,7 +545,7 @@ public class StubServer {
     /** 程序的订单写成旧版本的 PartTimeEntity */
     ObjectNode partTime(ObjectNode o) {
         Acct pub = users.get(o.get("userDsn").asText());
-        return om.createObjectNode().put("dsn", o.get("orderHeadDsn").asText()).put("jobOrderTitle", o.get("title").asText())
+        return om.createObjectNode().put("dsn", o.get("orderHeadDsn").asText()).put("jobDsn", o.get("orderHeadDsn").asText()).put("jobOrderTitle", o.get("title").asText())
                 .put("jobType", oldType(typeOf(o))).put("jobTypeName", typeOf(o).get("typeName").asText()).put("jobDtType", o.get("jobDtType").asInt())
                 .put("area", o.get("cityCode").asInt()).put("jobPlace", txt(o, "detailAddress")).put("jobDescription", txt(o, "description"))
                 .put("mapLatitude", txt(o, "mapLatitude")).put("mapLongitude", txt(o, "mapLongitude")).put("price", o.get("price").decimalValue())
@@ -743,17 +743,16 @@ public class StubServer {
                     .put("workExperience", txt(p, "workingExperience")));
         });
         old("findPoint_phone", q -> data(q.me().info.get("point")));
-        // 收藏：关注的招聘方正在招聘的兼职；取消即取消关注该招聘方
+        // 收藏的兼职
         old("findMyCollections_phoneInfo", q -> {
-            Acct me = q.me();
-            ObjectNode a = data(newest(orders.values(), o -> o.get("state").asInt() == 1 && me.follows.contains(o.get("userDsn").asText()))
-                    .stream().map(this::personJob).toArray(JsonNode[]::new));
+            Set<String> c = collects.getOrDefault(q.me().info.get("userDsn").asText(), Collections.emptySet());
+            ObjectNode a = data(newest(orders.values(), o -> c.contains(o.get("orderHeadDsn").asText())).stream().map(this::partTime).toArray(JsonNode[]::new));
             ((ObjectNode) a.get("obj")).put("count", a.get("obj").get("data").size());
             return a;
         });
         old("cancleCollection_phoneInfo", q -> {
-            Acct me = q.me();
-            if (!me.follows.remove(order(q.need("data.dsn")).get("userDsn").asText())) throw new Refuse("未收藏");
+            Set<String> c = collects.get(q.me().info.get("userDsn").asText());
+            if (c == null || !c.remove(order(q.need("data.dsn")).get("orderHeadDsn").asText())) throw new Refuse("未收藏");
             return personOk("取消成功");
         });
         // 头像、简历
@@ -802,10 +801,6 @@ public class StubServer {
                     .put("documentNumber", q.s("bank.documentNumber")).put("tel", q.s("bank.tel")).put("createTime", now());
             return personOk("保存成功");
         });
-        old("verifyCode_phoneInfo", q -> {
-            q.need("bank.tel");
-            return om.createObjectNode().put("flag", true).put("obj", String.format("%06d", new Random().nextInt(1000000)));
-        });
         // 修改密码（MD5）、意见反馈、版本
         old("changePwd_phoneInfo", q -> {
             Acct me = q.me();
@@ -833,22 +828,12 @@ public class StubServer {
                 .put("headImg", txt(a.info, "headPic")).put("userState", a.info.get("userInfoPersonal").get("status").asInt()).put("userType", a.type);
     }
 
-    /** 旧版的 PartTimeEntity：一个订单（dsn、jobDsn 为订单号） */
-    ObjectNode personJob(ObjectNode o) {
-        Acct pub = users.get(o.get("userDsn").asText());
-        return om.createObjectNode().put("dsn", o.get("orderHeadDsn").asText()).put("jobDsn", o.get("orderHeadDsn").asText()).put("jobOrderTitle", txt(o, "title"))
-                .put("jobType", txt(o, "jobType")).put("jobTypeName", txt(orderOut(o).path("orderType"), "typeName")).put("jobPlace", txt(o, "detailAddress"))
-                .put("jobDescription", txt(o, "description")).put("price", o.get("price").decimalValue()).put("num", o.get("num").asInt())
-                .put("startDt", o.get("startDt").asLong()).put("endDt", o.get("endDt").asLong()).put("crtDt", o.get("createTime").asLong())
-                .put("userName", nameOf(pub)).put("jobContacts", nameOf(pub)).put("jobTel", txt(pub.info, "tel"));
-    }
-
     /** 自己的报名，按报名时间，保险费按报名天数 */
     ObjectNode applies(Q q, Predicate<ObjectNode> f) {
         String me = q.me().info.get("userDsn").asText();
         return data(newest(requests.values(), r -> r.get("userDsn").asText().equals(me) && f.test(r)).stream().map(r -> {
             ObjectNode o = orders.get(r.get("orderHeadDsn").asText());
-            return personJob(o).put("crtDt", r.get("createTime").asLong())
+            return partTime(o).put("crtDt", r.get("createTime").asLong())
                     .put("insuranceTotal", o.get("insPrice").decimalValue().multiply(new BigDecimal(r.get("jobDate").size())));
         }).toArray(JsonNode[]::new));
     }
