@@ -802,6 +802,7 @@ public class StubServer {
             return personOk("保存成功");
         });
         // 修改密码（MD5）、意见反馈、版本
+        old("getVersion_phone", q -> data(ref.get("release")));
         old("changePwd_phoneInfo", q -> {
             Acct me = q.me();
             if (!pwdOk(me, q.s("data.pwd"))) throw new Refuse("原密码错误");

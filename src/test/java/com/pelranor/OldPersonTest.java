@@ -263,6 +263,18 @@ public class OldPersonTest {
         assertFalse(login(tel, "secret1", false).isFlag());
     }
 
+    @Test
+    public void versionCheckFindsThisReleaseIsCurrent() {
+        login(user(false), false);
+        PersonMoreActivity more = open(R.id.person_more, PersonMoreActivity.class);
+        more.findViewById(R.id.person_more_update).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        Net.await(() -> "1.0".equals(more.oldVersionNum));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals("1.0", more.newVersionNum);
+        assertEquals("该版本是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---------- 准备 ----------
 
     /** 个人中心（旧版主页的第二个标签）里点一行，打开它启动的界面 */
