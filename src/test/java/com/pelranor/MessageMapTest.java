@@ -1,5 +1,8 @@
 package com.pelranor;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +12,7 @@ import android.widget.TextView;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.pelranor.BaiduMap.MapActivity;
 import com.pelranor.BaiduMap.TripModeActivity;
 import com.pelranor.Entity.BaseEntity;
@@ -81,6 +85,25 @@ public class MessageMapTest {
         assertEquals("明天几点到？", ((TextView) row((ListView) read.findViewById(R.id.chat_list)).findViewById(R.id.chat_item_text)).getText().toString());
         controller.resume();
         Net.await(() -> row(conversations(home)).findViewById(R.id.conversation_unread).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void messageArrivingWhileTheAppRunsRaisesItsNotification() {
+        String boss = signIn("13514000011", true);
+        String worker = signIn("13514000012", false);
+        EMMessage message = EMMessage.createTxtSendMessage("到了吗？", boss);
+        signIn("13514000011", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EMClient.getInstance().chatManager().sendMessage(message);
+        Net.await(() -> home.findViewById(R.id.unread).getVisibility() == View.VISIBLE);
+
+        NotificationManager nm = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertTrue(shadowOf(shown).getContentText().toString().endsWith("到了吗？"));
+        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(worker, open.getStringExtra("userId"));
+        assertEquals(1, open.getIntExtra("chatType", 0));
     }
 
     @Test
