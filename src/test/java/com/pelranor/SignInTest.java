@@ -2,11 +2,15 @@ package com.pelranor;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.pelranor.Enterprise.Info.EnterpriseInfoActivity;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
+import com.hyphenate.chat.EMClient;
 import com.pelranor.Login.RegisterActivity_EE;
 import com.pelranor.Login.RegisterActivity_PE;
 import com.pelranor.Personal.PersonInfo.EditResumeActivity;
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -140,6 +145,22 @@ public class SignInTest {
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         assertFalse(in.waitDialog.isShowing());
         assertNull(shadowOf(in).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginOnAnotherDeviceClearsTheSessionAndReturnsToSignIn() {
+        account("13505000006", "0");
+        Activity home = Robolectric.buildActivity(com.pelranor.Personal.HomePage.HomeActivity.class, next(signIn("13505000006", "secret1", false))).setup().get();
+        next(home);
+        //环信服务通知：账号在其他设备登录（替身没有第二台设备，这里直接通知主页登记的监听器）
+        List<EMConnectionListener> listeners = ReflectionHelpers.getField(EMClient.getInstance(), "connectionListeners");
+        listeners.get(listeners.size() - 1).onDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals(InActivity.class.getName(), next(home).getComponent().getClassName());
+        assertNull(APP.getUserInfo());
+        assertEquals("", SP.get(home, "token", ""));
     }
 
     @Test
