@@ -43,6 +43,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import static com.pelranor.Net.post;
+import static com.pelranor.Net.secret;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,18 +61,6 @@ public class FindJobTest {
     }
 
     // ---------- 准备：都经由程序自己的调用 ----------
-
-    static BaseEntity post(String url, Map<String, String> m) {
-        Net.Answer a = new Net.Answer();
-        Okhttp.post(url, m, a);
-        return a.get();
-    }
-
-    static BaseEntity secret(String url, Map<String, Object> m) {
-        Net.Answer a = new Net.Answer();
-        Okhttp.postSecret(url, a, m);
-        return a.get();
-    }
 
     static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new HashMap<>();

@@ -47,6 +47,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.pelranor.Net.post;
+import static com.pelranor.Net.idle;
+import static com.pelranor.Net.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -292,12 +295,6 @@ public class JourneyTest {
         return m;
     }
 
-    private static BaseEntity post(String url, Map<String, String> m) {
-        Net.Answer a = new Net.Answer();
-        Okhttp.post(url, m, a);
-        return a.get();
-    }
-
     private static BaseEntity secret(String url, Map<String, Object> m) {
         Net.Answer a = new Net.Answer();
         Okhttp.postSecret(url, a, m);
@@ -317,10 +314,6 @@ public class JourneyTest {
         return lv.getAdapter().getView(0, null, lv);
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** 等到以 cls 打开的页面（跳过别的，如新用户主页打开的简历页） */
     private static Intent next(Class<?> cls) {
         Intent[] found = new Intent[1];
@@ -331,9 +324,5 @@ public class JourneyTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,12 +2,17 @@ package com.pelranor;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.pelranor.Entity.BaseEntity;
 import com.pelranor.Zzzz.Tool.MyCallback;
+import com.pelranor.Zzzz.Tool.Okhttp;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -39,6 +44,36 @@ public class Net {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 运行主线程上已到期的任务 */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** 程序的明文表单请求，等到应答 */
+    public static BaseEntity post(String url, Map<String, String> params) {
+        Answer answer = new Answer();
+        Okhttp.post(url, params, answer);
+        return answer.get();
+    }
+
+    /** 程序的加密请求，等到应答 */
+    public static BaseEntity secret(String url, Map<String, Object> params) {
+        Answer answer = new Answer();
+        Okhttp.postSecret(url, answer, params);
+        return answer.get();
+    }
+
+    /** 同上，参数依次为键、值 */
+    public static BaseEntity secret(String url, Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return secret(url, m);
     }
 
     /** 收下一次应答的 MyCallback。 */

@@ -58,6 +58,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.pelranor.Net.post;
+import static com.pelranor.Net.secret;
+import static com.pelranor.Net.idle;
+import static com.pelranor.Net.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -324,28 +328,6 @@ public class OldPersonTest {
     static View row(PersonApplyActivity apply, int tab, int listId) {
         ListView lv = list(apply, tab, listId);
         return lv.getAdapter().getView(0, null, lv);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static BaseEntity post(String url, Map<String, String> params) {
-        Net.Answer answer = new Net.Answer();
-        Okhttp.post(url, params, answer);
-        return answer.get();
-    }
-
-    static BaseEntity secret(String url, Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        Net.Answer answer = new Net.Answer();
-        Okhttp.postSecret(url, answer, m);
-        return answer.get();
     }
 
     /** 在程序里注册的新用户，返回手机号 */

@@ -54,6 +54,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.pelranor.Net.post;
+import static com.pelranor.Net.secret;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -456,19 +458,7 @@ public class PublishTest {
     }
 
     private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static BaseEntity post(String url, Map<String, String> m) {
-        Net.Answer a = new Net.Answer();
-        Okhttp.post(url, m, a);
-        return a.get();
-    }
-
-    private static BaseEntity secret(String url, Map<String, Object> m) {
-        Net.Answer a = new Net.Answer();
-        Okhttp.postSecret(url, a, m);
-        return a.get();
+        return Net.text(v, id);
     }
 
     private static BaseEntity withToken(String url) {
