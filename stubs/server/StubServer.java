@@ -348,6 +348,13 @@ public class StubServer {
         return n == null || n.isEmpty() ? a.info.get("tel").asText() : n;
     }
 
+    /** 验证码：替身服务器也替短信网关，把要发的短信打印在控制台上 */
+    static String code(String tel) {
+        String c = String.format("%06d", new Random().nextInt(1000000));
+        System.out.println("短信 " + tel + "：【兼职】验证码 " + c);
+        return c;
+    }
+
     void seq(Acct a, int flag, BigDecimal amount) {
         a.balance = flag == 0 ? a.balance.add(amount) : a.balance.subtract(amount);
         a.seqs.addObject().put("subAccountSeqDsn", id()).put("subAccountDsn", a.info.get("userDsn").asText())
@@ -398,13 +405,26 @@ public class StubServer {
         Acct pub = users.get(o.get("userDsn").asText());
         for (JsonNode t : ref.get("orderTypes")) if (t.get("orderTypeDsn").asText().equals(o.get("jobType").asText())) r.set("orderType", t);
         r.set("point", pub.info.get("point"));
-        r.put("name", nameOf(pub)).put("tel", pub.info.get("tel").asText());
+        String contact = txt(pub.info, "name"); // 联系人：发布者本人的姓名，没有时用手机号
+        r.put("name", contact == null || contact.isEmpty() ? pub.info.get("tel").asText() : contact).put("tel", pub.info.get("tel").asText());
         if (pub.info.path("publishType").asInt() > 1) r.put("recruitName", txt(pub.info.get("userInfoRecruit"), "name"));
         int n = 0;
         for (ObjectNode x : orders.values()) if (x.get("userDsn").equals(o.get("userDsn")) && x.get("state").asInt() == 1) n++;
         r.put("recruitCount", n).put("orderItemDsn", o.get("items").get(0).get("orderItemDsn").asText())
                 .put("orderDt", o.get("jobDate").get(0).asLong()).put("start", 0);
         return r;
+    }
+
+    /** 取消已支付的职位退回的钱：未用的订单金额，扣除已录用者的工资与保险，以及兼职者预付的保险保证金 */
+    BigDecimal refund(ObjectNode o) {
+        BigDecimal back = o.get("paymentAmount").decimalValue(), ins = o.get("insPrice").decimalValue();
+        for (ObjectNode r : requests.values())
+            if (r.get("orderHeadDsn").equals(o.get("orderHeadDsn")) && r.get("optCFlag").asInt() == 1) {
+                BigDecimal days = new BigDecimal(r.get("jobDate").size());
+                back = back.subtract(o.get("price").decimalValue().multiply(days));
+                if (o.get("payType").asInt() == 1 || r.get("payFalg").asInt() == 3) back = back.subtract(ins.multiply(days));
+            }
+        return back;
     }
 
     int agreed(ObjectNode o) {
@@ -580,10 +600,7 @@ public class StubServer {
             return data(om.createObjectNode().put("dsn", u.get("userDsn").asText()).put("token", u.get("token").asText()).put("userName", u.get("username").asText())
                     .put("userType", a.type).put("userState", u.get("status").asInt()).put("headImg", txt(a.info, "headPic")).put("crtDt", u.get("createTime").asText()));
         });
-        old("verifyCode_phoneInfo", q -> {
-            q.need("bank.tel");
-            return om.createObjectNode().put("flag", true).put("obj", String.format("%06d", new Random().nextInt(1000000)));
-        });
+        old("verifyCode_phoneInfo", q -> om.createObjectNode().put("flag", true).put("obj", code(q.need("bank.tel"))));
         old("register_phoneInfo", q -> { // 求职者，按程序的注册
             q.p.put("username", q.need("data.userName")).put("password", q.need("data.pwd")).put("tel", q.need("memeber.tel")).put("userType", "0");
             calls.get("index-register").run(q);
@@ -593,7 +610,7 @@ public class StubServer {
         old("verification_phoneInfo", q -> {
             Acct a = byName(q.need("data.userName"));
             if (a == null || !a.info.get("tel").asText().equals(q.s("memeber.tel"))) throw new Refuse("用户名与手机号不符");
-            return data(om.createObjectNode().put("verify", String.format("%06d", new Random().nextInt(1000000))).put("token", a.info.get("user").get("token").asText()));
+            return data(om.createObjectNode().put("verify", code(a.info.get("tel").asText())).put("token", a.info.get("user").get("token").asText()));
         });
         old("getCreditScore_phoneInfo", q -> { // 找回密码：存旧版本送来的 MD5
             ((ObjectNode) q.me().info.get("user")).put("password", q.need("data.pwd"));
@@ -753,7 +770,7 @@ public class StubServer {
         old("cancleCollection_phoneInfo", q -> {
             Set<String> c = collects.get(q.me().info.get("userDsn").asText());
             if (c == null || !c.remove(order(q.need("data.dsn")).get("orderHeadDsn").asText())) throw new Refuse("未收藏");
-            return personOk("取消成功");
+            return oldOk("取消成功");
         });
         // 头像、简历
         old("upHead_phoneInfo", q -> {
@@ -863,10 +880,7 @@ public class StubServer {
 
     void routes() {
         // 账户
-        on("index-getVerifyCode", q -> {
-            q.need("tel");
-            return ok(String.format("%06d", new Random().nextInt(1000000)));
-        });
+        on("index-getVerifyCode", q -> ok(code(q.need("tel"))));
         on("index-register", q -> {
             String username = q.need("username"), password = q.need("password");
             if (byName(username) != null) throw new Refuse("该用户已注册");
@@ -1063,7 +1077,7 @@ public class StubServer {
         });
         on("user-forgetBankPassword", q -> {
             Acct me = q.me();
-            if (me.cardNo == null || !me.cardNo.equals(q.s("bankcardno"))) throw new Refuse("银行卡信息不正确");
+            if (me.cardNo == null || !me.cardNo.equals(q.s("bankcardno")) || !String.valueOf(txt(me.card, "bankcardname")).equals(q.s("bankcardname"))) throw new Refuse("银行卡信息不正确");
             me.bankPassword = null; // 可重新设置
             return ok("验证成功");
         });
@@ -1162,6 +1176,7 @@ public class StubServer {
             int s = o.get("state").asInt();
             if (s == 0) o.put("payStatus", 3);
             else if (s != 1) throw new Refuse("订单已结束");
+            else seq(q.me(), 0, refund(o));
             o.put("state", 2).put("updateTime", now());
             return ok(s == 0 ? "订单已取消" : "截止报名成功");
         });
@@ -1200,7 +1215,11 @@ public class StubServer {
         on("request-getSignUpList", q -> ok(myRequests(q, r -> r.get("optCFlag").asInt() == 0 || r.get("optCFlag").asInt() == 1 && r.get("payFalg").asInt() != 3)));
         on("request-getWaitWorkList", q -> ok(myRequests(q, r -> work(r) != null && open(work(r)) && insured(work(r)) && !started(work(r)))));
         on("order-getWaitReceivables", q -> ok(myWorks(q, w -> open(w) && insured(w) && started(w))));
-        on("order-getWaitManagerListM", q -> ok(myWorks(q, w -> w.get("discuState").asInt() == 1)));
+        on("order-getWaitManagerListM", q -> { // 待磋商：报名连同工作（磋商金额 num、原因 cau）
+            ArrayNode a = om.createArrayNode();
+            for (ObjectNode w : newest(works.values(), w -> w.get("userDsn").equals(q.me().info.get("userDsn")) && w.get("discuState").asInt() == 1)) a.add(reqOut(reqOf(w)));
+            return ok(a);
+        });
         on("order-getWaitEvaluateMList", q -> ok(myWorks(q, w -> toEvaluate(w, "M"))));
         on("order-getAllList", q -> ok(myWorks(q, w -> true)));
         on("complain-comment", q -> {

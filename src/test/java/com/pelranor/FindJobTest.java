@@ -233,6 +233,7 @@ public class FindJobTest {
         assertEquals("3人(剩余2名额)", text(page, R.id.jobSum2));
         assertEquals("餐厅服务员6E", text(page, R.id.jobType));
         assertEquals("150元/天", text(page, R.id.jobPrice));
+        assertEquals("王**", text(page, R.id.jobContact)); // 联系人是发布者本人，不是公司
     }
 
     @Test

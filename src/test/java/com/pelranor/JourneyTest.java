@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.List;
@@ -190,6 +191,28 @@ public class JourneyTest {
         assertEquals("按时结算，很好", text(row, R.id.content));
         assertEquals("4分", text(row, R.id.grade));
         assertEquals("工资准时", ((TextView) ((WordWrapView) row.findViewById(R.id.view12)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void workerAgreesToTheEmployersOfferAndIsPaidIt() {
+        WorkRequest wr = signedUp(1);
+        agree(wr);
+        List<WorkRequest> staff = Jackson.Json2List(secret(InterfaceConstants.getStaffList, map("orderHeadDsn", wr.getOrderHeadDsn())).getInfo(), WorkRequest.class);
+        Map<String, Object> offer = map("workDsn", staff.get(0).getWork().getWorkDsn());
+        offer.put("num", "60");
+        offer.put("cau", "迟到一小时");
+        secret(InterfaceConstants.negotiation, offer);
+        login(worker, "1");
+        JourneyFragment journey = journey();
+        TextView t4 = journey.getView().findViewById(R.id.t4);
+        Net.await(() -> "1".equals(t4.getText().toString()));
+        View row = row(journey, R.id.lv4);
+        assertEquals("磋商金额60元（原工资100元），原因：迟到一小时", text(row, R.id.state));
+        row.findViewById(R.id.button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Net.await(() -> "已同意磋商".equals(ShadowToast.getTextOfLatestToast()));
+        Net.await(() -> t4.getVisibility() == View.GONE);
+        assertEquals(0, new BigDecimal("60").compareTo(SettleWalletTest.account().getCashamount()));
     }
 
     // ---------- 准备：通过程序自己的接口 ----------

@@ -303,5 +303,7 @@ public class OldSignInTest {
 
         PartTimeDetailsActivity again = open("派传单17F"); // 再打开：已收藏
         Net.await(() -> ((CheckBox) again.findViewById(R.id.checkBox3)).isChecked());
+        click(again, R.id.checkBox3);
+        Net.await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

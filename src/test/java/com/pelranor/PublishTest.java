@@ -175,10 +175,15 @@ public class PublishTest {
 
     @Test
     public void stoppingMovesRecruitingToTakenDownAndCancellingLeavesWaitPay() {
-        register(true);
+        String boss = register(true);
         recharge("5000");
         OrderHead unpaid = order(), paid = order();
         payByWallet(paid);
+        register(false);
+        signUp(paid, "张三"); // 录用一人一天：他的工资和保险不退
+        login(boss, true);
+        WorkRequest hired = (WorkRequest) Jackson.Json2List(secret(InterfaceConstants.getStaffList, "orderHeadDsn", paid.getOrderHeadDsn()).getInfo(), WorkRequest.class).get(0);
+        assertTrue(secret(InterfaceConstants.agreeStaff, "workRequestDsn", hired.getWorkRequestDsn()).isFlag());
 
         PositionManagerActivity pm = Robolectric.buildActivity(PositionManagerActivity.class).setup().get();
         ListView waitPay = await(shown(pm), 1);
@@ -193,6 +198,8 @@ public class PublishTest {
         row(recruiting, 0).findViewById(R.id.stopSign).performClick();
         yes(ShadowAlertDialog.getLatestAlertDialog());
         Net.await(() -> recruiting.getAdapter().getCount() == 0);
+        BigDecimal kept = paid.getPrice().add(paid.getInsPrice());
+        assertEquals(0, new BigDecimal("5000").subtract(kept).compareTo(SettleWalletTest.account().getCashamount()));
 
         click(pm, R.id.tabStopping);
         ListView ended = await(shown(pm), 2);

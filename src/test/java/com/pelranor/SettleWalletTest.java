@@ -225,22 +225,26 @@ public class SettleWalletTest {
 
     @Test
     public void forgottenPasswordWithTheRightCardSetsANewOne() {
-        login(user(false), false);
+        String tel = user(false);
+        login(tel, false);
         BankCardActivity bank = Robolectric.buildActivity(BankCardActivity.class).setup().get();
         bank.findViewById(R.id.addCard).performClick();
         bindCard(shadowOf(bank).getNextStartedActivity(), "6222020200112233445");
         assertTrue(secret(InterfaceConstants.saveBankPassword, "bankpassword", "123456").isFlag());
+        findPassword("6222020200112233445"); // 持卡人（李四）不是本人
+        Net.await(() -> "银行卡信息不正确".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
 
-        ZhaoHuiZhiFuPwdActivity find = Robolectric.buildActivity(ZhaoHuiZhiFuPwdActivity.class).setup().get();
-        find.findViewById(R.id.getVerifyCode).performClick();
-        Net.await(() -> !"0".equals(codeOf(find)));
-        ((EditText) find.findViewById(R.id.verifyCode)).setText(codeOf(find));
-        ((EditText) find.findViewById(R.id.idnum)).setText("6222020200112233446");
-        find.findViewById(R.id.confirm).performClick();
+        Map<String, String> name = new HashMap<>();
+        name.put("userinfo.name", "李四");
+        Net.Answer named = new Net.Answer();
+        Okhttp.postFile(InterfaceConstants.updatePersonal, new ArrayList<>(), new ArrayList<>(), name, named);
+        assertTrue(named.get().isFlag());
+        login(tel, false);
+        findPassword("6222020200112233446");
         Net.await(() -> "银行卡信息不正确".equals(ShadowToast.getTextOfLatestToast()));
         idle();
-        ((EditText) find.findViewById(R.id.idnum)).setText("6222020200112233445");
-        find.findViewById(R.id.confirm).performClick();
+        ZhaoHuiZhiFuPwdActivity find = findPassword("6222020200112233445");
         Net.await(() -> shadowOf(find).peekNextStartedActivity() != null);
         Intent toSet = shadowOf(find).getNextStartedActivity();
         assertEquals(NumPasswordActivity.class.getName(), toSet.getComponent().getClassName());
@@ -269,6 +273,18 @@ public class SettleWalletTest {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** 找回支付密码：取验证码，填卡号，下一步 */
+    static ZhaoHuiZhiFuPwdActivity findPassword(String cardNo) {
+        ZhaoHuiZhiFuPwdActivity find = Robolectric.buildActivity(ZhaoHuiZhiFuPwdActivity.class).setup().get();
+        find.findViewById(R.id.getVerifyCode).performClick();
+        Net.await(() -> !"0".equals(codeOf(find)));
+        ((EditText) find.findViewById(R.id.verifyCode)).setText(codeOf(find));
+        ((EditText) find.findViewById(R.id.idnum)).setText(cardNo);
+        find.findViewById(R.id.confirm).performClick();
+        idle();
+        return find;
     }
 
     /** 短信验证码：App 收下后在本地比较，测试读它收到的那个 */

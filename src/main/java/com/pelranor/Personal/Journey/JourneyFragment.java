@@ -84,7 +84,7 @@ public class JourneyFragment extends android.support.v4.app.Fragment implements 
     List<WorkRequest> list1 = new ArrayList<WorkRequest>();
     List<WorkRequest> list2 = new ArrayList<WorkRequest>();
     List<OrderHead> list3 = new ArrayList<OrderHead>();
-    List<OrderHead> list4 = new ArrayList<OrderHead>();
+    List<WorkRequest> list4 = new ArrayList<WorkRequest>();
     List<OrderHead> list5 = new ArrayList<OrderHead>();
     YiBaoMingAdapter adapter1;
     DaiGongZuoAdapter adapter2;
@@ -140,7 +140,7 @@ public class JourneyFragment extends android.support.v4.app.Fragment implements 
         lv4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                String dsn = list4.get(i).getOrderHeadDsn();
+                String dsn = list4.get(i).getOrderHead().getOrderHeadDsn();
                 Intent intent = new Intent(mContext, ParttimeDetailsActivity.class);
                 intent.putExtra("dsn", dsn);
                 intent.putExtra("source", 2);
@@ -158,6 +158,7 @@ public class JourneyFragment extends android.support.v4.app.Fragment implements 
             }
         });
         adapter1.setListener(this);
+        adapter4.setListener(this);
         swip.setOnRefreshListener(this);
         swip.setColorSchemeResources(R.color.main);
         return view;
@@ -231,7 +232,7 @@ public class JourneyFragment extends android.support.v4.app.Fragment implements 
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()) {
                     list4.clear();
-                    list4.addAll(Jackson.Json2List(response.getInfo(), OrderHead.class));
+                    list4.addAll(Jackson.Json2List(response.getInfo(), WorkRequest.class));
                     if (list4.size()==0){
                         t4.setVisibility(View.GONE);
                     }else {

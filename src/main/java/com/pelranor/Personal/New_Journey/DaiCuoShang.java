@@ -2,7 +2,7 @@ package com.pelranor.Personal.New_Journey;
 
 import android.widget.BaseAdapter;
 
-import com.pelranor.Entity.OrderHead;
+import com.pelranor.Entity.WorkRequest;
 import com.pelranor.InterfaceConstants;
 
 /*待磋商*/
@@ -12,7 +12,7 @@ public class DaiCuoShang extends JourneyListFragment {
     }
 
     Class type() {
-        return OrderHead.class;
+        return WorkRequest.class;
     }
 
     BaseAdapter adapter() {
