@@ -690,6 +690,29 @@ public class StubServer {
         old("viewSign_phoneOrder", q -> applies(q, r -> work(r) != null && open(work(r)) && work(r).path("loginMFlag").asInt() == 1));
         old("viewBalance_phoneOrder", q -> applies(q, r -> work(r) != null && settled(work(r))));
         old("viewWaitConfirm_phoneOrder", q -> applies(q, this::toConfirm));
+        // 旧版的保险支付：取支付宝订单（同 pay-confirmSafe），提交支付宝的结果，确认兼职
+        old("getPayData_phoneOrder", q -> {
+            q.p.putArray("dsns").add(q.need("jobR.jobDsn"));
+            return (ObjectNode) om.createObjectNode().put("flag", true).set("obj", om.readTree(calls.get("pay-confirmSafe").run(q).get("info").asText()));
+        });
+        old("payNotify_phoneOrder", q -> { // 支付宝的结果 resultStatus 为 9000 且 success="true" 才算支付
+            String r = q.need("data.result");
+            Matcher m = Pattern.compile("out_trade_no=\"([^\"]*)\"").matcher(r);
+            if (!r.contains("resultStatus={9000}") || !r.contains("success=\"true\"") || !m.find()) throw new Refuse("支付未完成");
+            Runnable paid = payments.remove(m.group(1));
+            if (paid == null) throw new Refuse("支付单不存在");
+            paid.run();
+            return oldOk("支付成功");
+        });
+        old("confirm_phoneOrder", q -> {
+            String me = q.me().info.get("userDsn").asText(), job = q.need("jobR.jobDsn");
+            for (ObjectNode r : requests.values())
+                if (r.get("orderHeadDsn").asText().equals(job) && r.get("userDsn").asText().equals(me) && r.get("optCFlag").asInt() == 1) {
+                    if (r.get("payFalg").asInt() != 3) throw new Refuse("请先支付保险");
+                    return oldOk("确认成功");
+                }
+            throw new Refuse("没有录用的兼职");
+        });
         old("cancel_phoneOrder", q -> { // 兼职者放弃录用：报名和工作一起撤销
             String me = q.me().info.get("userDsn").asText(), job = q.need("jobR.jobDsn");
             for (ObjectNode r : requests.values())

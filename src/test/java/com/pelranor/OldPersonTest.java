@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.pelranor.Entity.BaseEntity;
 import com.pelranor.Entity.OrderHead;
 import com.pelranor.Entity.SubAccount;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -92,8 +94,8 @@ public class OldPersonTest {
         assertEquals("海尔路1号", text(row(apply, 2, R.id.fragment_parttime_apply_employment_lv), R.id.item_part_time_area));
     }
 
-    @Test
-    public void offeredWorkLeadsToInsuranceTermsOrIsDismissed() {
+    /** 录用后从一键确定工作经保险协议打开保险支付 */
+    private PayDemoActivity insurancePay() {
         publish("2");
         signUp();
         agree();
@@ -102,14 +104,31 @@ public class OldPersonTest {
         BaoxinActivity terms = Robolectric.buildActivity(BaoxinActivity.class, parcelled(shadowOf(confirm).getNextStartedActivity())).setup().get();
         ((CheckBox) terms.findViewById(R.id.checkBox)).setChecked(true);
         terms.findViewById(R.id.button).performClick();
-        PayDemoActivity pay = Robolectric.buildActivity(PayDemoActivity.class, parcelled(shadowOf(terms).getNextStartedActivity())).setup().get();
-        assertEquals("保险费用：3.0元", text(pay.getWindow().getDecorView(), R.id.fee));
+        return Robolectric.buildActivity(PayDemoActivity.class, parcelled(shadowOf(terms).getNextStartedActivity())).setup().get();
+    }
 
-        confirm = Robolectric.buildActivity(OneKeyConfirmActivity.class).setup().get();
+    @Test
+    public void offeredWorkLeadsToInsuranceTermsOrIsDismissed() {
+        PayDemoActivity pay = insurancePay();
+        assertEquals("保险费用：3.0元", text(pay.getWindow().getDecorView(), R.id.fee));
+        pay.findViewById(R.id.pay).performClick(); // 支付宝替身：未支付
+        Net.await(() -> "支付已取消".equals(text(pay.getWindow().getDecorView(), R.id.result)));
+
+        OneKeyConfirmActivity confirm = Robolectric.buildActivity(OneKeyConfirmActivity.class).setup().get();
         row(confirm, R.id.activity_parttime_one_key_confirm_lv).findViewById(R.id.item_part_time_confirm_dismiss).performClick();
         Net.await(() -> "该职位已取消".equals(ShadowToast.getTextOfLatestToast()));
         login(employer, true);
         assertTrue(staff().isEmpty());
+    }
+
+    @Test
+    public void paidInsuranceConfirmsTheWork() {
+        PayDemoActivity pay = insurancePay();
+        PayTask.setNextResult("9000");
+        pay.findViewById(R.id.pay).performClick();
+        Net.await(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
+        OneKeyConfirmActivity confirm = Robolectric.buildActivity(OneKeyConfirmActivity.class).setup().get();
+        Net.await(() -> ((ListView) confirm.findViewById(R.id.activity_parttime_one_key_confirm_lv)).getAdapter().getCount() == 0);
     }
 
     @Test
@@ -230,6 +249,10 @@ public class OldPersonTest {
         ((EditText) bank.findViewById(R.id.activity_person_bind_bank_name)).setText("李四");
         ((EditText) bank.findViewById(R.id.activity_person_bind_bank_card)).setText("370202199001011234");
         ((EditText) bank.findViewById(R.id.activity_person_bind_bank_tel)).setText("13518000000");
+        bank.findViewById(R.id.activity_person_bind_bank_sp).performClick();
+        ListView banks = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        banks.performItemClick(banks.getAdapter().getView(2, null, banks), 2, 2);
+        idle();
         bank.findViewById(R.id.activity_person_bind_bank_checked_code).performClick();
         Field code = PersonBindBankActivity.class.getDeclaredField("cordStr");
         code.setAccessible(true);
@@ -244,6 +267,7 @@ public class OldPersonTest {
         Net.await(() -> num.length() > 0);
         assertEquals("6222020200112233445", num.getText().toString());
         assertEquals("李四", text(again.getWindow().getDecorView(), R.id.activity_person_bind_bank_name));
+        assertEquals("中国工商银行", text(again.getWindow().getDecorView(), R.id.activity_person_bind_bank_sp));
     }
 
     @Test

@@ -133,6 +133,8 @@ public class ProfileTest {
         edit(resume, R.id.lin4, "北京大学");
         edit(resume, R.id.lin10, "朝阳区建国路88号");
         edit(resume, R.id.lin6, "认真负责");
+        click(resume, R.id.lin3);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.nv).performClick();
         click(resume, R.id.lin9);
         Intent j = shadowOf(resume).getNextStartedActivity();
         Journey1Activity journey = Robolectric.buildActivity(Journey1Activity.class, j).setup().get();
@@ -152,6 +154,8 @@ public class ProfileTest {
         assertEquals("认真负责", u.getUserInfoPersonal().getPersonalProfile());
         assertEquals("传单派发", u.getUserInfoPersonal().getJobIn());
         assertNotNull(u.getHeadPic());
+        assertEquals(0, (int) u.getSex());
+        assertEquals("女", text(Robolectric.buildActivity(EditResumeActivity.class).setup().get(), R.id.sex)); // 再打开编辑页
     }
 
     @Test
@@ -256,6 +260,8 @@ public class ProfileTest {
         assertEquals("周八", u.getName());
         assertEquals("z8@example.com", u.getEmail());
         assertEquals("海淀区中关村1号", u.getUserInfoPersonal().getHomeAddress());
+        Activity home = Robolectric.buildActivity(com.pelranor.Enterprise.Home.HomeActivity.class).setup().get();
+        assertNull(shadowOf(home).getNextStartedActivity()); // 下次启动主页不再打开个人资料
     }
 
     @Test

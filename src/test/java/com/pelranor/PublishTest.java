@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -20,6 +22,7 @@ import com.pelranor.Enterprise.Home.PaymentActivity;
 import com.pelranor.Enterprise.Home.PublishActivity;
 import com.pelranor.Enterprise.Home.PublishPayActivity;
 import com.pelranor.Enterprise.Job.WorkerResumeActivity;
+import com.pelranor.Enterprise.PersonCenter.PersonCenterFragment_EE;
 import com.pelranor.Enterprise.Position.LookStaffActivity;
 import com.pelranor.Enterprise.Position.PositionManagerActivity;
 import com.pelranor.Enterprise.Position.StaffActivity;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,7 +124,7 @@ public class PublishTest {
     }
 
     @Test
-    public void publishIsRefusedWithoutCardOrPlaceBeforeSaving() {
+    public void publishIsRefusedWithoutCardOrPlaceBeforeSaving() throws Exception {
         register(true);
         PublishActivity p = filledForm(null);
         chooseTerms(p);
@@ -128,7 +132,14 @@ public class PublishTest {
         AlertDialog noCard = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("未绑定银行卡，不能发布。", shadowOf(noCard).getTitle());
         yes(noCard);
-        assertEquals(3, next(p, HomeActivity.class).getIntExtra("page", 0));
+        Intent toHome = next(p, HomeActivity.class);
+        assertEquals(3, toHome.getIntExtra("page", 0));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.get().getPackageManager().getActivityInfo(home.get().getComponentName(), 0).launchMode);
+        home.newIntent(toHome); // 已打开的主页收到它，显示个人中心
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = home.get().getSupportFragmentManager().findFragmentById(R.id.frame);
+        assertTrue(shown instanceof PersonCenterFragment_EE && shown.isVisible());
 
         bindCard();
         password("123456");

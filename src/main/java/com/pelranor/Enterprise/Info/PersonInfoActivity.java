@@ -366,6 +366,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                         Toa.showShort(mContext,"编辑成功");
                         UserInfo userinfo = Jackson.Json2Bean(response.getInfo(), UserInfo.class);
                         userinfo.update();
+                        userinfo.getUserInfoPersonal().update();
                         APP.finishActivity();
                     }else{
                         Toa.showShort(mContext,response.getInfo());

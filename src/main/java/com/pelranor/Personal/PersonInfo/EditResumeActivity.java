@@ -457,6 +457,7 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
             m.put("userinfo.userInfoPersonal.city", mCityCode);
         m.put("userinfo.userInfoPersonal.homeAddress", mAddress);
         m.put("userinfo.name", mName);
+        m.put("userinfo.sex", mSex);
         if (!TextUtils.isEmpty(mEmail)) m.put("userinfo.email", mEmail);
         m.put("userinfo.userInfoPersonal.university", mSchool);
         m.put("userinfo.userInfoPersonal.personalProfile", mIntro);

@@ -134,6 +134,7 @@ public class PersonBindBankActivity extends ActionBarActivity implements Adapter
         edtBankName.setText(card.getName());
         edtBankCard.setText(card.getDocumentNumber());
         edtBankTel.setText(card.getTel());
+        mSp.setText(card.getBank());
     }
 
     private void updataCard() {
@@ -147,7 +148,7 @@ public class PersonBindBankActivity extends ActionBarActivity implements Adapter
             card.setName(edtBankName.getText().toString().trim());
             card.setTel(edtBankTel.getText().toString().trim());
             card.setDocumentNumber(edtBankCard.getText().toString().trim());
-            card.setBank("中国恒丰银行");
+            card.setBank(mSp.getText().toString());
             Map<String, String> map = mDbManager.getMap();
             map.put("bank.bankCard", card.getBankCard());
             map.put("bank.documentNumber", card.getDocumentNumber());
