@@ -141,6 +141,21 @@ public class PublishTest {
     }
 
     @Test
+    public void publishWithoutWorkDatesAsksForThemInsteadOfSaving() {
+        register(true);
+        bindCard();
+        password("123456");
+        PublishActivity p = filledForm(null, false);
+        assertEquals("+工作日期", text(p, R.id.date_pick));
+        chooseTerms(p);
+        choosePlace(p, "崂山区海尔路1号");
+        click(p, R.id.button8);
+        Net.await(() -> "请选择工作日期".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(p).getNextStartedActivity());
+        assertEquals("[]", withToken(InterfaceConstants.getPublishHistory).getInfo());
+    }
+
+    @Test
     public void formerPostingFillsTheForm() {
         register(true);
         order();
@@ -353,16 +368,22 @@ public class PublishTest {
 
     /** 发布页：标题、类型、明天的日期、默认的 08:00-18:00、人数、薪资、描述 */
     private static PublishActivity filledForm(Intent i) {
+        return filledForm(i, true);
+    }
+
+    private static PublishActivity filledForm(Intent i, boolean withDate) {
         PublishActivity p = Robolectric.buildActivity(PublishActivity.class, i).setup().get();
         type(p, R.id.tittle, "派发传单");
         click(p, R.id.jobType);
         ListView types = (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listView5);
         Net.await(() -> types.getAdapter().getCount() > 0);
         types.performItemClick(null, 0, 0);
-        click(p, R.id.date_pick);
-        AlertDialog dates = ShadowAlertDialog.getLatestAlertDialog();
-        ((CalendarPickerView) shadowOf(dates).getView()).selectDate(new Date(System.currentTimeMillis() + 86400000L));
-        dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        if (withDate) {
+            click(p, R.id.date_pick);
+            AlertDialog dates = ShadowAlertDialog.getLatestAlertDialog();
+            ((CalendarPickerView) shadowOf(dates).getView()).selectDate(new Date(System.currentTimeMillis() + 86400000L));
+            dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         click(p, R.id.time_pick);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.button18).performClick();
         assertEquals("08:00 - 18:00", text(p, R.id.time_pick).trim());
