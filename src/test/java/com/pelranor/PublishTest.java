@@ -151,6 +151,7 @@ public class PublishTest {
         choosePlace(p, "崂山区海尔路1号");
         click(p, R.id.button8);
         Net.await(() -> "请选择工作日期".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(p.waitDialog.isShowing());
         assertNull(shadowOf(p).getNextStartedActivity());
         assertEquals("[]", withToken(InterfaceConstants.getPublishHistory).getInfo());
     }
