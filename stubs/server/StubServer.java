@@ -422,7 +422,7 @@ public class StubServer {
             if (r.get("orderHeadDsn").equals(o.get("orderHeadDsn")) && r.get("optCFlag").asInt() == 1) {
                 BigDecimal days = new BigDecimal(r.get("jobDate").size());
                 back = back.subtract(o.get("price").decimalValue().multiply(days));
-                if (o.get("payType").asInt() == 1 || r.get("payFalg").asInt() == 3) back = back.subtract(ins.multiply(days));
+                if (r.get("payFalg").asInt() == 3) back = back.subtract(ins.multiply(days)); // 含在订单中的保险（录用时即已付）或兼职者预付的
             }
         return back;
     }
@@ -1238,11 +1238,8 @@ public class StubServer {
         on("request-getSignUpList", q -> ok(myRequests(q, r -> r.get("optCFlag").asInt() == 0 || r.get("optCFlag").asInt() == 1 && r.get("payFalg").asInt() != 3)));
         on("request-getWaitWorkList", q -> ok(myRequests(q, r -> work(r) != null && open(work(r)) && insured(work(r)) && !started(work(r)))));
         on("order-getWaitReceivables", q -> ok(myWorks(q, w -> open(w) && insured(w) && started(w))));
-        on("order-getWaitManagerListM", q -> { // 待磋商：报名连同工作（磋商金额 num、原因 cau）
-            ArrayNode a = om.createArrayNode();
-            for (ObjectNode w : newest(works.values(), w -> w.get("userDsn").equals(q.me().info.get("userDsn")) && w.get("discuState").asInt() == 1)) a.add(reqOut(reqOf(w)));
-            return ok(a);
-        });
+        // 待磋商：报名连同工作（磋商金额 num、原因 cau）
+        on("order-getWaitManagerListM", q -> ok(myRequests(q, r -> work(r) != null && work(r).get("discuState").asInt() == 1)));
         on("order-getWaitEvaluateMList", q -> ok(myWorks(q, w -> toEvaluate(w, "M"))));
         on("order-getAllList", q -> ok(myWorks(q, w -> true)));
         on("complain-comment", q -> {
