@@ -424,7 +424,7 @@ public class StubServer {
                 back = back.subtract(o.get("price").decimalValue().multiply(days));
                 if (r.get("payFalg").asInt() == 3) back = back.subtract(ins.multiply(days)); // 含在订单中的保险（录用时即已付）或兼职者预付的
             }
-        return back;
+        return back.max(BigDecimal.ZERO); // 没有剩余就不退
     }
 
     int agreed(ObjectNode o) {
@@ -1189,6 +1189,16 @@ public class StubServer {
             r.run();
             return ok("支付成功");
         });
+        on("auth-review", q -> { // 后台人工审核实名认证：tel + auth_result=pass（认证成功）或 fail（未通过）
+            String result = q.need("auth_result"), tel = q.need("tel");
+            if (!result.equals("pass") && !result.equals("fail")) throw new Refuse("审核结果只能是 pass 或 fail");
+            for (Acct a : users.values())
+                if (tel.equals(txt(a.info, "tel")) && a.info.get("authStatus").asInt() == 1) {
+                    a.info.put("authStatus", result.equals("pass") ? 2 : 3);
+                    return ok(result.equals("pass") ? "认证成功" : "认证未通过");
+                }
+            throw new Refuse("该手机号没有待审核的实名认证");
+        });
 
         // 招聘方：职位、报名人员
         on("order-getWaitPayList", q -> ok(myOrders(q, o -> o.get("state").asInt() == 0)));
@@ -1199,7 +1209,7 @@ public class StubServer {
             int s = o.get("state").asInt();
             if (s == 0) o.put("payStatus", 3);
             else if (s != 1) throw new Refuse("订单已结束");
-            else seq(q.me(), 0, refund(o));
+            else if (refund(o).signum() > 0) seq(q.me(), 0, refund(o));
             o.put("state", 2).put("updateTime", now());
             return ok(s == 0 ? "订单已取消" : "截止报名成功");
         });

@@ -238,9 +238,11 @@ public class OldSignInTest {
     }
 
     @Test
-    public void chosenCityListsItsJobs() {
+    public void chosenCityListsItsJobsAndNarrowsThemByType() {
         FindJobTest.employer("13517000020");
         FindJobTest.publish("烟台派单17D", "1", "100", "1393", 2);
+        FindJobTest.publish("烟台导购17D", "2", "80", "1393", 2);
+        FindJobTest.publish("青岛派单17D", "1", "100", "1369", 2);
         worker("13517000021");
         MainActivity main = hall();
         ListView lv = (ListView) main.findViewById(R.id.fragment_patr_time_lv);
@@ -253,8 +255,12 @@ public class OldSignInTest {
         for (int i = 0; i < cities.getAdapter().getCount(); i++)
             if ("烟台".equals(((CityEntity) cities.getAdapter().getItem(i)).getName())) cities.performItemClick(null, i, i);
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(city).getResultIntent());
-        Net.await(() -> titles(lv).equals(List.of("烟台派单17D")));
+        Net.await(() -> titles(lv).size() == 2 && titles(lv).containsAll(List.of("烟台派单17D", "烟台导购17D")));
         assertEquals("烟台", text(main, R.id.main_top_tv_area));
+
+        choose(main, R.id.fragment_patr_time_type, "派单员"); // 区域是整个烟台
+        Net.await(() -> !titles(lv).contains("烟台导购17D"));
+        assertEquals(List.of("烟台派单17D"), titles(lv));
     }
 
     @Test

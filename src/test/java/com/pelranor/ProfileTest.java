@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.pelranor.BaiduMap.TripModeActivity;
 import com.pelranor.Enterprise.Home.HomeActivity;
 import com.pelranor.Enterprise.Info.EnterpriseInfoActivity;
 import com.pelranor.Enterprise.Info.PersonInfoActivity;
@@ -20,6 +22,7 @@ import com.pelranor.Enterprise.PersonCenter.CreditCodeActivity;
 import com.pelranor.Entity.Point;
 import com.pelranor.Entity.SubAccountBindCard;
 import com.pelranor.Entity.UserInfo;
+import com.pelranor.Personal.HomePage.ParttimeDetailsActivity;
 import com.pelranor.Personal.Journey.Journey1Activity;
 import com.pelranor.Personal.PersonInfo.AuthenticationActivity;
 import com.pelranor.Personal.PersonInfo.EditResumeActivity;
@@ -158,9 +161,8 @@ public class ProfileTest {
         assertEquals("女", text(Robolectric.buildActivity(EditResumeActivity.class).setup().get(), R.id.sex)); // 再打开编辑页
     }
 
-    @Test
-    public void authenticationWithBothPicturesWaitsForReview() throws Exception {
-        signIn("13508000002", true);
+    // 在实名认证页填好资料、传两张照片并提交
+    private static void submitAuthentication() throws Exception {
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
         assertEquals("未上传认证资料", text(auth, R.id.authStatus));
         ((EditText) auth.findViewById(R.id.name)).setText("王五");
@@ -176,10 +178,56 @@ public class ProfileTest {
         picture(auth, R.id.idcard2);
         click(auth, R.id.button12);
         Net.await(() -> "提交成功，等待认证".equals(ShadowToast.getTextOfLatestToast()));
+    }
 
+    // 后台审核（替身服务器的运营请求）之后启动主页，等它把最新的用户信息存到本机
+    private static void reviewed(String tel, String result) {
+        Map<String, String> m = new HashMap<>();
+        m.put("tel", tel);
+        m.put("auth_result", result);
+        assertTrue(Net.post(InterfaceConstants.HOST + "/phone/auth-review.htm", m).isFlag());
+        assertFalse(Net.post(InterfaceConstants.HOST + "/phone/auth-review.htm", m).isFlag()); // 已审核过
+        Robolectric.buildActivity(com.pelranor.Personal.HomePage.HomeActivity.class).setup();
+        Net.await(() -> APP.getUserInfo().getAuthStatus() != 1);
+    }
+
+    @Test
+    public void authenticationWaitsForReviewAndAFailedOneIsSubmittedAgain() throws Exception {
+        signIn("13508000002", true);
+        submitAuthentication();
         assertEquals(1, (int) serverUser().getAuthStatus());
-        AuthenticationActivity again = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
-        assertEquals("待认证", text(again, R.id.authStatus));
+        assertEquals("待认证", text(Robolectric.buildActivity(AuthenticationActivity.class).setup().get(), R.id.authStatus));
+
+        reviewed("13508000002", "fail");
+        AuthenticationActivity failed = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        assertEquals("认证未通过", text(failed, R.id.authStatus));
+        click(failed, R.id.button12);
+        assertEquals("请完善您的资料后再提交", ShadowToast.getTextOfLatestToast());
+        picture(failed, R.id.idcard1);
+        picture(failed, R.id.idcard2);
+        click(failed, R.id.button12);
+        Net.await(() -> "提交成功，等待认证".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, (int) serverUser().getAuthStatus());
+    }
+
+    @Test
+    public void passedAuthenticationOpensTheTripRowAndAJobsPhone() throws Exception {
+        FindJobTest.employer("13508000005");
+        String job = FindJobTest.publish("发传单8A", "1", "100", "1369", 2);
+        signIn("13508000006", true);
+        submitAuthentication();
+        reviewed("13508000006", "pass");
+
+        Activity home = Robolectric.buildActivity(com.pelranor.Personal.HomePage.HomeActivity.class).setup().get(); // 重启后
+        assertEquals(View.VISIBLE, home.findViewById(R.id.trip).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.auth).getVisibility());
+        home.findViewById(R.id.trip).performClick();
+        assertNotNull(FindJobTest.next(home, TripModeActivity.class)); // 路线规划
+        ParttimeDetailsActivity page = Robolectric.buildActivity(ParttimeDetailsActivity.class,
+                new Intent().putExtra("dsn", job).putExtra("source", 1)).setup().get();
+        Net.await(() -> text(page, R.id.jobSum2).length() > 0);
+        assertEquals("13508000005", text(page, R.id.jobTel));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.lianxishangjia).getVisibility());
     }
 
     @Test
@@ -251,6 +299,8 @@ public class ProfileTest {
 
         PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         edit(info, R.id.lin2, "周八");
+        click(info, R.id.lin3);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.nv).performClick();
         edit(info, R.id.lin4, "海淀区中关村1号");
         edit(info, R.id.lin5, "z8@example.com");
         click(info, R.id.confirm);
@@ -262,6 +312,12 @@ public class ProfileTest {
         assertEquals("海淀区中关村1号", u.getUserInfoPersonal().getHomeAddress());
         Activity home = Robolectric.buildActivity(com.pelranor.Enterprise.Home.HomeActivity.class).setup().get();
         assertNull(shadowOf(home).getNextStartedActivity()); // 下次启动主页不再打开个人资料
+
+        PersonInfoActivity again = Robolectric.buildActivity(PersonInfoActivity.class).setup().get(); // 只改地址，性别不变
+        edit(again, R.id.lin4, "海淀区中关村2号");
+        click(again, R.id.confirm);
+        Net.await(() -> "海淀区中关村2号".equals(serverUser().getUserInfoPersonal().getHomeAddress()));
+        assertEquals(0, (int) serverUser().getSex());
     }
 
     @Test

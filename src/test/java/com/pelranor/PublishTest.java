@@ -26,8 +26,10 @@ import com.pelranor.Enterprise.PersonCenter.PersonCenterFragment_EE;
 import com.pelranor.Enterprise.Position.LookStaffActivity;
 import com.pelranor.Enterprise.Position.PositionManagerActivity;
 import com.pelranor.Enterprise.Position.StaffActivity;
+import com.pelranor.Entity.AliPayment;
 import com.pelranor.Entity.BaseEntity;
 import com.pelranor.Entity.OrderHead;
+import com.pelranor.Entity.SubAccount;
 import com.pelranor.Entity.SubAccountBindCard;
 import com.pelranor.Entity.User;
 import com.pelranor.Entity.UserInfo;
@@ -236,6 +238,37 @@ public class PublishTest {
     }
 
     @Test
+    public void takingDownAFilledSelfInsuredPostingRefundsNothing() {
+        String boss = register(true);
+        recharge("5000");
+        OrderHead oh = order("1", "2", day(1));
+        payByWallet(oh);
+        String worker = register(false);
+        signUp(oh, "张三");
+        login(boss, true);
+        WorkRequest hired = (WorkRequest) Jackson.Json2List(secret(InterfaceConstants.getStaffList, "orderHeadDsn", oh.getOrderHeadDsn()).getInfo(), WorkRequest.class).get(0);
+        assertTrue(secret(InterfaceConstants.agreeStaff, "workRequestDsn", hired.getWorkRequestDsn()).isFlag());
+        login(worker, false); // 兼职者自付保险
+        String info = ((AliPayment) Jackson.Json2Bean(secret(InterfaceConstants.confirmSafe, "dsns", new String[]{oh.getOrderHeadDsn()}).getInfo(), AliPayment.class)).getOrderInfo();
+        Map<String, String> notify = new HashMap<>();
+        notify.put("out_trade_no", info.substring(info.indexOf("out_trade_no=\"") + 14, info.indexOf("\"&")));
+        notify.put("pay_result", "success");
+        assertTrue(post(InterfaceConstants.HOST + "/phone/pay-notify.htm", notify).isFlag());
+
+        login(boss, true);
+        SubAccount before = SettleWalletTest.account();
+        PositionManagerActivity pm = Robolectric.buildActivity(PositionManagerActivity.class).setup().get();
+        click(pm, R.id.tabRecruiting);
+        ListView recruiting = await(shown(pm), 1);
+        row(recruiting, 0).findViewById(R.id.stopSign).performClick();
+        yes(ShadowAlertDialog.getLatestAlertDialog());
+        Net.await(() -> recruiting.getAdapter().getCount() == 0);
+        SubAccount after = SettleWalletTest.account();
+        assertEquals(0, before.getCashamount().compareTo(after.getCashamount()));
+        assertEquals(before.getList().size(), after.getList().size()); // 没有 0 元的账目
+    }
+
+    @Test
     public void agreedApplicantIsHiredAndRefusedOneIsNot() {
         String boss = register(true);
         recharge("5000");
@@ -339,24 +372,29 @@ public class PublishTest {
 
     /** 按发布页的字段存一单（待支付）：明后两天，每天 100 元，2 人 */
     private static OrderHead order() {
+        return order("2", "1", day(1), day(2));
+    }
+
+    /** 每天 100 元；payType 1 保险含在订单里，2 由兼职者自付 */
+    private static OrderHead order(String num, String payType, String... days) {
         Map<String, Object> m = new HashMap<>();
         m.put("title", "派发传单");
         m.put("jobType", "1");
         m.put("salartyType", "2");
         m.put("cityCode", "113693");
-        m.put("num", "2");
-        m.put("dayNum", "2");
+        m.put("num", num);
+        m.put("dayNum", "" + days.length);
         m.put("price", "100");
-        m.put("jobDate", new String[]{day(1), day(2)});
+        m.put("jobDate", days);
         m.put("description", "在商场门口派发传单");
         m.put("detailAddress", "青岛市崂山区-海尔路1号");
         m.put("mapLatitude", "36.1");
         m.put("mapLongitude", "120.4");
-        m.put("payType", "1");
+        m.put("payType", payType);
         m.put("jobDtType", "1");
         m.put("orderTm", "0");
-        m.put("startDt", day(1) + " 08:00:00");
-        m.put("endDt", day(2) + " 18:00:00");
+        m.put("startDt", days[0] + " 08:00:00");
+        m.put("endDt", days[days.length - 1] + " 18:00:00");
         return Jackson.Json2Bean(secret(InterfaceConstants.saveOrder, m).getInfo(), OrderHead.class);
     }
 

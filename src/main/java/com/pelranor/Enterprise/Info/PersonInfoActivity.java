@@ -116,6 +116,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         }
         if (userInfo.getSex() != null) {
             sex.setText(userInfo.getSex() == 1 ? "男" : "女");
+            mSex = userInfo.getSex() + "";
             lin3.setClickable(false);
         }
     }

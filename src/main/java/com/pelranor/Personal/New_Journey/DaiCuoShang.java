@@ -16,6 +16,8 @@ public class DaiCuoShang extends JourneyListFragment {
     }
 
     BaseAdapter adapter() {
-        return new DaiCuoShangAdapter(mContext, list);
+        DaiCuoShangAdapter a = new DaiCuoShangAdapter(mContext, list);
+        a.setListener(this);
+        return a;
     }
 }

@@ -356,6 +356,7 @@ public class PartTimerFragment extends BaseFragment implements XListView.IXListV
 									data.clear();
 									data.addAll(list);
 									mTextViewArea.setText("区域");//选择城市之后重置区域
+									chooseArea = new WorkArea(Integer.parseInt(cityCode), "全部");
 									mAdapter.notifyDataSetChanged();
 								}else {
 									currentPage--;
