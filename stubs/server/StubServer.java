@@ -344,8 +344,12 @@ public class StubServer {
 
     /** 显示用的名字：个人姓名，公司/机构名，都没有时用手机号 */
     static String nameOf(Acct a) {
-        String n = a.info.path("publishType").asInt() > 1 ? txt(a.info.get("userInfoRecruit"), "name") : txt(a.info, "name");
-        return n == null || n.isEmpty() ? a.info.get("tel").asText() : n;
+        return orTel(a, a.info.path("publishType").asInt() > 1 ? txt(a.info.get("userInfoRecruit"), "name") : txt(a.info, "name"));
+    }
+
+    /** 名字为空时用手机号 */
+    static String orTel(Acct a, String name) {
+        return name == null || name.isEmpty() ? a.info.get("tel").asText() : name;
     }
 
     /** 验证码：替身服务器也替短信网关，把要发的短信打印在控制台上 */
@@ -405,8 +409,7 @@ public class StubServer {
         Acct pub = users.get(o.get("userDsn").asText());
         for (JsonNode t : ref.get("orderTypes")) if (t.get("orderTypeDsn").asText().equals(o.get("jobType").asText())) r.set("orderType", t);
         r.set("point", pub.info.get("point"));
-        String contact = txt(pub.info, "name"); // 联系人：发布者本人的姓名，没有时用手机号
-        r.put("name", contact == null || contact.isEmpty() ? pub.info.get("tel").asText() : contact).put("tel", pub.info.get("tel").asText());
+        r.put("name", orTel(pub, txt(pub.info, "name"))).put("tel", pub.info.get("tel").asText()); // 联系人：发布者本人的姓名，没有时用手机号
         if (pub.info.path("publishType").asInt() > 1) r.put("recruitName", txt(pub.info.get("userInfoRecruit"), "name"));
         int n = 0;
         for (ObjectNode x : orders.values()) if (x.get("userDsn").equals(o.get("userDsn")) && x.get("state").asInt() == 1) n++;
@@ -424,7 +427,7 @@ public class StubServer {
                 back = back.subtract(o.get("price").decimalValue().multiply(days));
                 if (r.get("payFalg").asInt() == 3) back = back.subtract(ins.multiply(days)); // 含在订单中的保险（录用时即已付）或兼职者预付的
             }
-        return back.max(BigDecimal.ZERO); // 没有剩余就不退
+        return back;
     }
 
     int agreed(ObjectNode o) {
@@ -1209,7 +1212,10 @@ public class StubServer {
             int s = o.get("state").asInt();
             if (s == 0) o.put("payStatus", 3);
             else if (s != 1) throw new Refuse("订单已结束");
-            else if (refund(o).signum() > 0) seq(q.me(), 0, refund(o));
+            else {
+                BigDecimal back = refund(o);
+                if (back.signum() > 0) seq(q.me(), 0, back); // 没有剩余就不退，也不记 0 元的账
+            }
             o.put("state", 2).put("updateTime", now());
             return ok(s == 0 ? "订单已取消" : "截止报名成功");
         });

@@ -125,11 +125,7 @@ public class JourneyTest {
         idle();
         pay.findViewById(R.id.pay).performClick();
         Net.await(() -> "支付成功".equals(result.getText().toString()));
-        String info = payment.getOrderInfo();
-        Map<String, String> notify = new HashMap<>();
-        notify.put("out_trade_no", info.substring(info.indexOf("out_trade_no=\"") + 14, info.indexOf("\"&")));
-        notify.put("pay_result", "success");
-        assertTrue(post(InterfaceConstants.HOST + "/phone/pay-notify.htm", notify).isFlag());
+        Net.alipayPaid(payment.getOrderInfo());
         assertEquals(0, list(InterfaceConstants.getSignUpList).size());
         assertEquals(1, list(InterfaceConstants.getWaitWorkList).size());
     }

@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,14 @@ public class Net {
         Answer answer = new Answer();
         Okhttp.post(url, params, answer);
         return answer.get();
+    }
+
+    /** 支付宝订单（orderInfo）的支付结果由 pay-notify 送到服务器 */
+    public static void alipayPaid(String orderInfo) {
+        Map<String, String> m = new HashMap<>();
+        m.put("out_trade_no", orderInfo.substring(orderInfo.indexOf("out_trade_no=\"") + 14, orderInfo.indexOf("\"&")));
+        m.put("pay_result", "success");
+        assertTrue(post(InterfaceConstants.HOST + "/phone/pay-notify.htm", m).isFlag());
     }
 
     /** 程序的加密请求，等到应答 */

@@ -211,8 +211,7 @@ public class PublishTest {
         register(false);
         signUp(paid, "张三"); // 录用一人一天：他的工资和保险不退
         login(boss, true);
-        WorkRequest hired = (WorkRequest) Jackson.Json2List(secret(InterfaceConstants.getStaffList, "orderHeadDsn", paid.getOrderHeadDsn()).getInfo(), WorkRequest.class).get(0);
-        assertTrue(secret(InterfaceConstants.agreeStaff, "workRequestDsn", hired.getWorkRequestDsn()).isFlag());
+        hireFirst(paid);
 
         PositionManagerActivity pm = Robolectric.buildActivity(PositionManagerActivity.class).setup().get();
         ListView waitPay = await(shown(pm), 1);
@@ -246,14 +245,9 @@ public class PublishTest {
         String worker = register(false);
         signUp(oh, "张三");
         login(boss, true);
-        WorkRequest hired = (WorkRequest) Jackson.Json2List(secret(InterfaceConstants.getStaffList, "orderHeadDsn", oh.getOrderHeadDsn()).getInfo(), WorkRequest.class).get(0);
-        assertTrue(secret(InterfaceConstants.agreeStaff, "workRequestDsn", hired.getWorkRequestDsn()).isFlag());
+        hireFirst(oh);
         login(worker, false); // 兼职者自付保险
-        String info = ((AliPayment) Jackson.Json2Bean(secret(InterfaceConstants.confirmSafe, "dsns", new String[]{oh.getOrderHeadDsn()}).getInfo(), AliPayment.class)).getOrderInfo();
-        Map<String, String> notify = new HashMap<>();
-        notify.put("out_trade_no", info.substring(info.indexOf("out_trade_no=\"") + 14, info.indexOf("\"&")));
-        notify.put("pay_result", "success");
-        assertTrue(post(InterfaceConstants.HOST + "/phone/pay-notify.htm", notify).isFlag());
+        Net.alipayPaid(((AliPayment) Jackson.Json2Bean(secret(InterfaceConstants.confirmSafe, "dsns", new String[]{oh.getOrderHeadDsn()}).getInfo(), AliPayment.class)).getOrderInfo());
 
         login(boss, true);
         SubAccount before = SettleWalletTest.account();
@@ -396,6 +390,12 @@ public class PublishTest {
         m.put("startDt", days[0] + " 08:00:00");
         m.put("endDt", days[days.length - 1] + " 18:00:00");
         return Jackson.Json2Bean(secret(InterfaceConstants.saveOrder, m).getInfo(), OrderHead.class);
+    }
+
+    /** 招聘方录用第一个报名的人 */
+    private static void hireFirst(OrderHead oh) {
+        WorkRequest hired = (WorkRequest) Jackson.Json2List(secret(InterfaceConstants.getStaffList, "orderHeadDsn", oh.getOrderHeadDsn()).getInfo(), WorkRequest.class).get(0);
+        assertTrue(secret(InterfaceConstants.agreeStaff, "workRequestDsn", hired.getWorkRequestDsn()).isFlag());
     }
 
     private static void payByWallet(OrderHead oh) {
