@@ -19,6 +19,7 @@ import com.pelranor.Zzzz.Tool.Glide;
 import com.pelranor.Zzzz.Tool.MyCallback;
 import com.pelranor.Zzzz.Tool.Okhttp;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -82,8 +83,8 @@ public class WorkDetailsActivity extends BaseActivity {
         guanZhu.setClickable(false);
 
         if (orderHead.getSalartyType()==1) {
-            jobPrice.setText(orderHead.getPrice()+"元/小时");
-            jobPrice2.setText(orderHead.getPrice()+"元/小时");
+            jobPrice.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()),2,BigDecimal.ROUND_HALF_UP)+"元/小时");
+            jobPrice2.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()),2,BigDecimal.ROUND_HALF_UP)+"元/小时");
         }
         else if (orderHead.getSalartyType()==2){
             jobPrice.setText(orderHead.getPrice()+"元/天");
