@@ -83,8 +83,9 @@ public class WorkDetailsActivity extends BaseActivity {
         guanZhu.setClickable(false);
 
         if (orderHead.getSalartyType()==1) {
-            jobPrice.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()),2,BigDecimal.ROUND_HALF_UP)+"元/小时");
-            jobPrice2.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()),2,BigDecimal.ROUND_HALF_UP)+"元/小时");
+            String hourly = orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()),2,BigDecimal.ROUND_HALF_UP)+"元/小时";
+            jobPrice.setText(hourly);
+            jobPrice2.setText(hourly);
         }
         else if (orderHead.getSalartyType()==2){
             jobPrice.setText(orderHead.getPrice()+"元/天");
