@@ -47,7 +47,7 @@ public class StubServer {
     long seq = 1000;
     // 内存中的数据
     final Map<String, Acct> users = new LinkedHashMap<>(); // userDsn -> 账户
-    final Map<String, String> tokens = new HashMap<>(), sessions = new HashMap<>();
+    final Map<String, String> tokens = new HashMap<>(), sessions = new HashMap<>(), codes = new HashMap<>(); // codes: 手机号 -> 验证码
     final Map<String, ObjectNode> orders = new LinkedHashMap<>(), requests = new LinkedHashMap<>(), works = new LinkedHashMap<>(), assesses = new HashMap<>();
     final Map<String, Runnable> payments = new HashMap<>(); // 等待第三方支付结果的单号
     final Map<String, byte[]> files = new HashMap<>();
@@ -352,11 +352,17 @@ public class StubServer {
         return name == null || name.isEmpty() ? a.info.get("tel").asText() : name;
     }
 
-    /** 验证码：替身服务器也替短信网关，把要发的短信打印在控制台上 */
-    static String code(String tel) {
+    /** 验证码：替身服务器也替短信网关，把要发的短信打印在控制台上；验证码只留在服务器上 */
+    void code(String tel) {
         String c = String.format("%06d", new Random().nextInt(1000000));
+        codes.put(tel, c);
         System.out.println("短信 " + tel + "：【兼职】验证码 " + c);
-        return c;
+    }
+
+    /** 核对发到 tel 的验证码，用过作废 */
+    void checkCode(String tel, String given) {
+        if (given == null || !given.equals(codes.get(tel))) throw new Refuse("验证码不正确");
+        codes.remove(tel);
     }
 
     void seq(Acct a, int flag, BigDecimal amount) {
@@ -603,9 +609,12 @@ public class StubServer {
             return data(om.createObjectNode().put("dsn", u.get("userDsn").asText()).put("token", u.get("token").asText()).put("userName", u.get("username").asText())
                     .put("userType", a.type).put("userState", u.get("status").asInt()).put("headImg", txt(a.info, "headPic")).put("crtDt", u.get("createTime").asText()));
         });
-        old("verifyCode_phoneInfo", q -> om.createObjectNode().put("flag", true).put("obj", code(q.need("bank.tel"))));
+        old("verifyCode_phoneInfo", q -> {
+            code(q.need("bank.tel"));
+            return oldOk("验证码已发送");
+        });
         old("register_phoneInfo", q -> { // 求职者，按程序的注册
-            q.p.put("username", q.need("data.userName")).put("password", q.need("data.pwd")).put("tel", q.need("memeber.tel")).put("userType", "0");
+            q.p.put("username", q.need("data.userName")).put("password", q.need("data.pwd")).put("tel", q.need("memeber.tel")).put("userType", "0").put("verifyCode", q.s("data.verify"));
             calls.get("index-register").run(q);
             byName(q.s("username")).info.put("name", q.s("memeber.name")).put("email", q.s("memeber.email"));
             return oldOk("注册成功");
@@ -613,10 +622,14 @@ public class StubServer {
         old("verification_phoneInfo", q -> {
             Acct a = byName(q.need("data.userName"));
             if (a == null || !a.info.get("tel").asText().equals(q.s("memeber.tel"))) throw new Refuse("用户名与手机号不符");
-            return data(om.createObjectNode().put("verify", code(a.info.get("tel").asText())).put("token", a.info.get("user").get("token").asText()));
+            code(a.info.get("tel").asText());
+            return oldOk("验证码已发送");
         });
-        old("getCreditScore_phoneInfo", q -> { // 找回密码：存旧版本送来的 MD5
-            ((ObjectNode) q.me().info.get("user")).put("password", q.need("data.pwd"));
+        old("getCreditScore_phoneInfo", q -> { // 找回密码：核对验证码，存旧版本送来的 MD5
+            Acct a = byName(q.need("data.userName"));
+            if (a == null) throw new Refuse("用户不存在");
+            checkCode(a.info.get("tel").asText(), q.s("data.verify"));
+            ((ObjectNode) a.info.get("user")).put("password", q.need("data.pwd"));
             return oldOk("修改成功");
         });
         old("list_name", q -> {
@@ -838,6 +851,7 @@ public class StubServer {
             Acct me = q.me();
             String no = q.need("bank.bankCard");
             if (!no.matches("\\d{12,19}")) throw new Refuse("银行卡号不正确");
+            checkCode(q.s("bank.tel"), q.s("bank.verify"));
             me.cardNo = no;
             me.card = om.createObjectNode().put("subAccountBindCardDsn", id()).put("subAccountDsn", me.info.get("userDsn").asText()).put("cardType", 0)
                     .put("bankname", q.s("bank.bank")).put("bankcardno", no.substring(no.length() - 4)).put("bankcardname", q.s("bank.name"))
@@ -906,10 +920,14 @@ public class StubServer {
 
     void routes() {
         // 账户
-        on("index-getVerifyCode", q -> ok(code(q.need("tel"))));
+        on("index-getVerifyCode", q -> {
+            code(q.need("tel"));
+            return ok("验证码已发送");
+        });
         on("index-register", q -> {
             String username = q.need("username"), password = q.need("password");
             if (byName(username) != null) throw new Refuse("该用户已注册");
+            checkCode(q.s("tel"), q.s("verifyCode"));
             Acct a = new Acct();
             a.type = "0".equals(q.s("userType")) ? 1 : 2; // 注册：0 求职者，其余为招聘方；登录：1 求职者，2 招聘方
             String dsn = id();
@@ -1104,6 +1122,7 @@ public class StubServer {
         on("user-forgetBankPassword", q -> {
             Acct me = q.me();
             if (me.cardNo == null || !me.cardNo.equals(q.s("bankcardno")) || !String.valueOf(txt(me.card, "bankcardname")).equals(q.s("bankcardname"))) throw new Refuse("银行卡信息不正确");
+            checkCode(me.info.get("tel").asText(), q.s("verifycode"));
             me.bankPassword = null; // 可重新设置
             return ok("验证成功");
         });

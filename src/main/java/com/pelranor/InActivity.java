@@ -133,6 +133,8 @@ public class InActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onError(Call call, Exception e) {
+                waitDialog.dismiss();
+                Toa.showShort(mContext, getString(R.string.web_error));
             }
 
             @Override

@@ -74,6 +74,7 @@ public class FindJobTest {
         m.put("username", tel);
         m.put("password", "pw" + tel);
         m.put("tel", tel);
+        m.put("verifyCode", Net.verifyCode(tel));
         m.put("userType", employer ? "2" : "0");
         post(InterfaceConstants.register, m);
         m.put("userType", employer ? "2" : "1");

@@ -288,6 +288,7 @@ public class JourneyTest {
         m.put("username", tel);
         m.put("password", "secret7");
         m.put("tel", tel);
+        m.put("verifyCode", Net.verifyCode(tel));
         m.put("userType", userType);
         assertTrue(post(InterfaceConstants.register, m).isFlag());
     }

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManagerImpl;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -27,6 +28,7 @@ import com.pelranor.Personal.HomePage.PoliceActivity;
 import com.pelranor.Zzzz.Tool.Jackson;
 import com.pelranor.Zzzz.Tool.Okhttp;
 import com.pelranor.Zzzz.Tool.SP;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -104,6 +107,26 @@ public class MessageMapTest {
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(worker, open.getStringExtra("userId"));
         assertEquals(1, open.getIntExtra("chatType", 0));
+    }
+
+    @Test
+    public void contactsIndexOverlayIsAddedOnceAndLeavesWithTheScreen() {
+        signIn("13514000021", true);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        home.findViewById(R.id.three).performClick();
+        home.findViewById(R.id.message_tab_contacts).performClick();
+        ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf((WindowManagerImpl) home.getSystemService(Context.WINDOW_SERVICE));
+        Net.await(() -> overlays(windows) == 1); // 字母索引的浮层
+        controller.pause().resume();
+        Net.await(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertEquals(1, overlays(windows));
+        controller.pause().stop().destroy();
+        assertEquals(0, overlays(windows));
+    }
+
+    private static long overlays(ShadowWindowManagerImpl windows) {
+        return windows.getViews().stream().filter(v -> v instanceof TextView).count();
     }
 
     @Test
@@ -183,6 +206,7 @@ public class MessageMapTest {
         m.put("username", tel);
         m.put("password", PW);
         m.put("tel", tel);
+        m.put("verifyCode", Net.verifyCode(tel));
         m.put("userType", employer ? "2" : "0");
         Net.Answer register = new Net.Answer();
         Okhttp.post(InterfaceConstants.register, m, register);

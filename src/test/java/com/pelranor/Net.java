@@ -11,9 +11,15 @@ import com.pelranor.Zzzz.Tool.Okhttp;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.StubServer;
 
@@ -61,6 +67,28 @@ public class Net {
         Answer answer = new Answer();
         Okhttp.post(url, params, answer);
         return answer.get();
+    }
+
+    /** 短信验证码：替身服务器把短信打印在控制台上，像用户那样从那里读；send 请求验证码 */
+    public static String sms(String tel, Runnable send) {
+        ByteArrayOutputStream console = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(console, true));
+        Matcher m = Pattern.compile("短信 " + tel + "：【兼职】验证码 (\\d{6})").matcher("");
+        try {
+            send.run();
+            await(() -> m.reset(console.toString()).find() && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        } finally {
+            System.setOut(out);
+        }
+        return m.group(1);
+    }
+
+    /** 程序的取验证码请求，返回发到 tel 的验证码 */
+    public static String verifyCode(String tel) {
+        Map<String, String> m = new HashMap<>();
+        m.put("tel", tel);
+        return sms(tel, () -> post(InterfaceConstants.getVerifyCode, m));
     }
 
     /** 支付宝订单（orderInfo）的支付结果由 pay-notify 送到服务器 */

@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -242,7 +241,7 @@ public class OldPersonTest {
     }
 
     @Test
-    public void boundBankCardReadsBack() throws Exception {
+    public void boundBankCardReadsBack() {
         login(user(false), false);
         PersonBindBankActivity bank = open(R.id.person_bank_card, PersonBindBankActivity.class);
         ((EditText) bank.findViewById(R.id.activity_person_bind_bank_num)).setText("6222020200112233445");
@@ -253,11 +252,8 @@ public class OldPersonTest {
         ListView banks = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         banks.performItemClick(banks.getAdapter().getView(2, null, banks), 2, 2);
         idle();
-        bank.findViewById(R.id.activity_person_bind_bank_checked_code).performClick();
-        Field code = PersonBindBankActivity.class.getDeclaredField("cordStr");
-        code.setAccessible(true);
-        Net.await(() -> code(bank, code).length() == 6); // 短信验证码：App 收下后在本地比较
-        ((EditText) bank.findViewById(R.id.activity_person_bind_bank_code)).setText(code(bank, code));
+        String code = Net.sms("13518000000", () -> bank.findViewById(R.id.activity_person_bind_bank_checked_code).performClick());
+        ((EditText) bank.findViewById(R.id.activity_person_bind_bank_code)).setText(code);
         idle();
         bank.findViewById(R.id.activity_person_bind_bank_bind).performClick();
         Net.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -341,14 +337,6 @@ public class OldPersonTest {
         return Intent.CREATOR.createFromParcel(p);
     }
 
-    static String code(PersonBindBankActivity bank, Field f) {
-        try {
-            return (String) f.get(bank);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     static View row(PersonApplyActivity apply, int tab, int listId) {
         ListView lv = list(apply, tab, listId);
         return lv.getAdapter().getView(0, null, lv);
@@ -361,6 +349,7 @@ public class OldPersonTest {
         m.put("username", tel);
         m.put("password", "secret1");
         m.put("tel", tel);
+        m.put("verifyCode", Net.verifyCode(tel));
         m.put("userType", employer ? "1" : "0");
         assertTrue(post(InterfaceConstants.register, m).isFlag());
         return tel;

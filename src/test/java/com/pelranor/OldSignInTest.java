@@ -107,6 +107,9 @@ public class OldSignInTest {
         m.put("data.pwd", MD5.getMD5Str("pw" + tel));
         m.put("memeber.name", "小李" + tel);
         m.put("memeber.tel", tel);
+        Map<String, String> c = new HashMap<>();
+        c.put("bank.tel", tel);
+        m.put("data.verify", Net.sms(tel, () -> old(InterfaceConstants.SEND_AUTH_CODE, c)));
         old(InterfaceConstants.USER_REGIST, m);
         DBManager.getInstance().saveUser(new Gson().fromJson(JsonUtil.getBaseEntity(signIn(tel, "pw" + tel)).getResult(), UserEntity.class));
     }
@@ -165,9 +168,7 @@ public class OldSignInTest {
         assertTrue(((CheckBox) reg.findViewById(R.id.checkBox2)).isChecked());
 
         type(reg, R.id.change_pwd_edt_old, "13517000001");
-        click(reg, R.id.change_pwd_time);
-        Net.await(() -> reg.authCode != 0); // 短信验证码由替身服务器给出，这里从注册页收下
-        type(reg, R.id.change_pwd_edt_new, "" + reg.authCode);
+        type(reg, R.id.change_pwd_edt_new, Net.sms("13517000001", () -> click(reg, R.id.change_pwd_time)));
         type(reg, R.id.change_pwd_edt_new_username, "old17a");
         type(reg, R.id.change_pwd_edt_new_name, "小王");
         type(reg, R.id.change_pwd_edt_new_agin, "secret1");
@@ -205,9 +206,7 @@ public class OldSignInTest {
         ChangePassword cp = Robolectric.buildActivity(ChangePassword.class).setup().get();
         type(cp, R.id.change_pwd_edt_old, "13517000003");
         type(cp, R.id.change_pwd_edt_new_name, "13517000003");
-        click(cp, R.id.change_pwd_time);
-        Net.await(() -> cp.authCode != null);
-        type(cp, R.id.change_pwd_edt_new, cp.authCode);
+        type(cp, R.id.change_pwd_edt_new, Net.sms("13517000003", () -> click(cp, R.id.change_pwd_time)));
         type(cp, R.id.change_pwd_edt_new_agin, "newpass1");
         click(cp, R.id.change_pwd_btn_ok);
         Net.await(cp::isFinishing);

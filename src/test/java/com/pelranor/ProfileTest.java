@@ -68,6 +68,7 @@ public class ProfileTest {
         m.put("username", tel);
         m.put("password", "secret1");
         m.put("tel", tel);
+        m.put("verifyCode", Net.verifyCode(tel));
         m.put("userType", worker ? "0" : "2");
         Net.Answer reg = new Net.Answer();
         Okhttp.post(InterfaceConstants.register, m, reg);

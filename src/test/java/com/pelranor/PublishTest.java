@@ -317,6 +317,7 @@ public class PublishTest {
         m.put("username", tel);
         m.put("password", "secret1");
         m.put("tel", tel);
+        m.put("verifyCode", Net.verifyCode(tel));
         m.put("userType", employer ? "1" : "0");
         assertTrue(post(InterfaceConstants.register, m).isFlag());
         login(tel, employer);

@@ -184,6 +184,10 @@ public class SettleWalletTest {
         login(user(false), false);
         Set<String> before = pending();
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        ((EditText) recharge.findViewById(R.id.editText36)).setText(".");
+        recharge.findViewById(R.id.button19).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        idle();
         ((EditText) recharge.findViewById(R.id.editText36)).setText("200");
         recharge.findViewById(R.id.button19).performClick();
         Net.await(() -> "用户取消了支付".equals(ShadowToast.getTextOfLatestToast()));
@@ -208,6 +212,10 @@ public class SettleWalletTest {
         assertTrue(secret(InterfaceConstants.saveBankPassword, "bankpassword", "123456").isFlag());
         TiXianActivity tiXian = Robolectric.buildActivity(TiXianActivity.class, new Intent().putExtra("data1", account())).setup().get();
         EditText money = (EditText) tiXian.findViewById(R.id.editText36);
+        money.setText(".");
+        tiXian.findViewById(R.id.button19).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        idle();
         money.setText("200.01");
         tiXian.findViewById(R.id.button19).performClick();
         assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
@@ -241,6 +249,12 @@ public class SettleWalletTest {
         Okhttp.postFile(InterfaceConstants.updatePersonal, new ArrayList<>(), new ArrayList<>(), name, named);
         assertTrue(named.get().isFlag());
         login(tel, false);
+        ZhaoHuiZhiFuPwdActivity unsent = Robolectric.buildActivity(ZhaoHuiZhiFuPwdActivity.class).setup().get(); // 没取验证码
+        ((EditText) unsent.findViewById(R.id.verifyCode)).setText("0");
+        ((EditText) unsent.findViewById(R.id.idnum)).setText("6222020200112233445");
+        unsent.findViewById(R.id.confirm).performClick();
+        Net.await(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        idle();
         findPassword("6222020200112233446");
         Net.await(() -> "银行卡信息不正确".equals(ShadowToast.getTextOfLatestToast()));
         idle();
@@ -278,24 +292,12 @@ public class SettleWalletTest {
     /** 找回支付密码：取验证码，填卡号，下一步 */
     static ZhaoHuiZhiFuPwdActivity findPassword(String cardNo) {
         ZhaoHuiZhiFuPwdActivity find = Robolectric.buildActivity(ZhaoHuiZhiFuPwdActivity.class).setup().get();
-        find.findViewById(R.id.getVerifyCode).performClick();
-        Net.await(() -> !"0".equals(codeOf(find)));
-        ((EditText) find.findViewById(R.id.verifyCode)).setText(codeOf(find));
+        String code = Net.sms(Net.text(find.getWindow().getDecorView(), R.id.telNum), () -> find.findViewById(R.id.getVerifyCode).performClick());
+        ((EditText) find.findViewById(R.id.verifyCode)).setText(code);
         ((EditText) find.findViewById(R.id.idnum)).setText(cardNo);
         find.findViewById(R.id.confirm).performClick();
         idle();
         return find;
-    }
-
-    /** 短信验证码：App 收下后在本地比较，测试读它收到的那个 */
-    static String codeOf(ZhaoHuiZhiFuPwdActivity a) {
-        try {
-            Field f = ZhaoHuiZhiFuPwdActivity.class.getDeclaredField("cVerfy");
-            f.setAccessible(true);
-            return (String) f.get(a);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     static SubAccount account() {
@@ -309,6 +311,7 @@ public class SettleWalletTest {
         m.put("username", tel);
         m.put("password", "secret1");
         m.put("tel", tel);
+        m.put("verifyCode", Net.verifyCode(tel));
         m.put("userType", employer ? "1" : "0");
         assertTrue(post(InterfaceConstants.register, m).isFlag());
         return tel;

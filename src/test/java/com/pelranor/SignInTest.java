@@ -16,7 +16,6 @@ import com.pelranor.Login.RegisterActivity_PE;
 import com.pelranor.Personal.PersonInfo.EditResumeActivity;
 import com.pelranor.Zzzz.Tool.Okhttp;
 import com.pelranor.Zzzz.Tool.SP;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,16 +26,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,21 +62,6 @@ public class SignInTest {
         return i[0];
     }
 
-    /** 取验证码：替身服务器把短信打印在控制台上，像用户那样从那里读 */
-    private static String smsCode(Activity a, String tel) {
-        ByteArrayOutputStream console = new ByteArrayOutputStream();
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(console, true));
-        Matcher m = Pattern.compile("短信 " + tel + "：【兼职】验证码 (\\d{6})").matcher("");
-        try {
-            click(a, R.id.textView24);
-            Net.await(() -> m.reset(console.toString()).find() && OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        } finally {
-            System.setOut(out);
-        }
-        return m.group(1);
-    }
-
     /** 从登录页打开注册页，取验证码（从控制台上的短信读），注册，返回打开的主页 */
     private Intent register(int registerButton, Class<? extends Activity> screen, String tel) {
         Activity in = Robolectric.buildActivity(InActivity.class).setup().get();
@@ -89,7 +70,9 @@ public class SignInTest {
         assertEquals(screen.getName(), open.getComponent().getClassName());
         Activity reg = Robolectric.buildActivity(screen, open).setup().get();
         type(reg, R.id.tel, tel);
-        type(reg, R.id.verify, smsCode(reg, tel));
+        String code = Net.sms(tel, () -> click(reg, R.id.textView24));
+        assertNotEquals(code, ShadowToast.getTextOfLatestToast()); // 验证码只在短信里
+        type(reg, R.id.verify, code);
         type(reg, R.id.pwd, "secret1");
         click(reg, R.id.register);
         return next(reg);
@@ -101,6 +84,7 @@ public class SignInTest {
         m.put("username", tel);
         m.put("password", "secret1");
         m.put("tel", tel);
+        m.put("verifyCode", Net.verifyCode(tel));
         m.put("userType", userType);
         Net.Answer answer = new Net.Answer();
         Okhttp.post(InterfaceConstants.register, m, answer);

@@ -42,7 +42,7 @@ public class RouteAdapter extends MyAdapter {
                 pass=pass+vi.getPassStationNum();
             }
         }
-        String bus=buses.get(0);
+        String bus=buses.isEmpty()?"步行":buses.get(0);
         if (buses.size()>1){
             for (int i=1;i<buses.size();i++)
             bus=bus+"→"+buses.get(i);

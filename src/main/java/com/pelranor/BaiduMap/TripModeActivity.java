@@ -76,6 +76,7 @@ public class TripModeActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         mLocationClient.stop();
+        routePlanSearch.destroy();
         super.onDestroy();
     }
 
@@ -129,14 +130,19 @@ public class TripModeActivity extends BaseActivity implements View.OnClickListen
                 routes.addAll(routePlanSearch.transitSearch(start, end));
                 break;
             case R.id.trip_driving:
-                steps.addAll(routePlanSearch.drivingSearch(start, end).get(0).getAllStep());
+                steps.addAll(firstSteps(routePlanSearch.drivingSearch(start, end)));
                 break;
             case R.id.trip_walking:
-                steps.addAll(routePlanSearch.walkingSearch(start, end).get(0).getAllStep());
+                steps.addAll(firstSteps(routePlanSearch.walkingSearch(start, end)));
                 break;
         }
         routeAdapter.notifyDataSetChanged();
         stepAdapter.notifyDataSetChanged();
+    }
+
+    //第一条路线的步骤，没有找到路线时为空
+    private static List<TransitRouteLine.TransitStep> firstSteps(List<TransitRouteLine> lines) {
+        return lines.isEmpty() ? new ArrayList<TransitRouteLine.TransitStep>() : lines.get(0).getAllStep();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class RegisterActivity_EE extends BaseActivity {
             } else h.postDelayed(run, 1000);
         }
     };
-    String cVerify, mTel, mVerify, mPwd;
+    String mTel, mVerify, mPwd;
     String userType;
 
     @Override
@@ -110,8 +110,6 @@ public class RegisterActivity_EE extends BaseActivity {
                 @Override
                 public void onSuccessed(BaseEntity response) {
                     Toa.showShort(mContext, response.getInfo());
-                    if (response.isFlag()) cVerify = response.getInfo().toString();
-                    else Toa.showShort(mContext, response.getInfo());
                 }
             });
         }
@@ -121,8 +119,6 @@ public class RegisterActivity_EE extends BaseActivity {
         mVerify = verify.getText().toString().trim();
         mPwd = pwd.getText().toString().trim();
         if (TextUtils.isEmpty(mVerify)) Toa.showShort(mContext, "请输入验证码");
-        else if (!TextUtils.equals(mVerify, cVerify))
-            Toa.showShort(mContext, "验证码不正确");
         else if (TextUtils.getTrimmedLength(mPwd) < 6)
             Toa.showShort(mContext, "密码不能少于6位");
         else {
@@ -131,6 +127,7 @@ public class RegisterActivity_EE extends BaseActivity {
             m1.put("password", mPwd);
             m1.put("tel", mTel);
             m1.put("userType", userType);
+            m1.put("verifyCode", mVerify);
             waitDialog.show();
             Okhttp.post(InterfaceConstants.register, m1, new MyCallback() {
                 @Override
@@ -190,6 +187,8 @@ public class RegisterActivity_EE extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
+                waitDialog.dismiss();
+                Toa.showShort(mContext, getString(R.string.web_error));
             }
 
             @Override

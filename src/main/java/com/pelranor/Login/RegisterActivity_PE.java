@@ -67,7 +67,7 @@ public class RegisterActivity_PE extends BaseActivity {
             } else h.postDelayed(run, 1000);
         }
     };
-    String cVerify, mTel, mVerify, mPwd;
+    String mTel, mVerify, mPwd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,8 +94,6 @@ public class RegisterActivity_PE extends BaseActivity {
         mVerify = verify.getText().toString().trim();
         mPwd = pwd.getText().toString().trim();
         if (TextUtils.isEmpty(mVerify)) Toa.showShort(mContext, "请输入验证码");
-        else if (!TextUtils.equals(mVerify, cVerify))
-            Toa.showShort(mContext, "验证码不正确");
         else if (TextUtils.getTrimmedLength(mPwd) < 6)
             Toa.showShort(mContext, "密码不能少于6位");
         else {
@@ -105,6 +103,7 @@ public class RegisterActivity_PE extends BaseActivity {
             m1.put("password", mPwd);
             m1.put("tel", mTel);
             m1.put("userType", "0");
+            m1.put("verifyCode", mVerify);
             waitDialog.show();
             Okhttp.post(InterfaceConstants.register, m1, new MyCallback() {
                 @Override
@@ -143,7 +142,10 @@ public class RegisterActivity_PE extends BaseActivity {
                     bindCard.save();
                     login();
                     logInIM();
-                } else Toa.showShort(mContext, response.getInfo());
+                } else {
+                    waitDialog.dismiss();
+                    Toa.showShort(mContext, response.getInfo());
+                }
             }
         });
     }
@@ -161,6 +163,8 @@ public class RegisterActivity_PE extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
+                waitDialog.dismiss();
+                Toa.showShort(mContext, getString(R.string.web_error));
             }
 
             @Override
@@ -219,8 +223,7 @@ public class RegisterActivity_PE extends BaseActivity {
             Okhttp.post(InterfaceConstants.getVerifyCode, m1, new MyCallback() {
                 @Override
                 public void onSuccessed(BaseEntity response) {
-                    if (response.isFlag()) cVerify = response.getInfo();
-                    else Toa.showShort(mContext, response.getInfo());
+                    if (!response.isFlag()) Toa.showShort(mContext, response.getInfo());
                 }
             });
         }

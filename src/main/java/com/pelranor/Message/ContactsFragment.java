@@ -171,7 +171,6 @@ public class ContactsFragment extends Fragment implements MyLetterListView.OnTou
 
 	private void removeOverlay() {
 		if (mWindowManager != null && mTvOverlay != null) {
-			mWindowManager.removeView(mTvOverlay);
 			mWindowManager.removeViewImmediate(mTvOverlay);
 		}
 	}
@@ -187,6 +186,7 @@ public class ContactsFragment extends Fragment implements MyLetterListView.OnTou
 						getEaseUserInfo(easeUser.getUsername());
 					}
 					initContent();
+					removeOverlay();
 					initOverlay();
 				}else {
 					Logger.e(response.getInfo());

@@ -88,7 +88,13 @@ public class RechargeActivity extends BaseActivity {
 		if(TextUtils.isEmpty(money)){
 			Toa.showShort(mContext,"请输入充值金额");
 		}else {
-			BigDecimal totalFee=new BigDecimal(Double.parseDouble(money));
+			BigDecimal totalFee;
+			try {
+				totalFee=new BigDecimal(money);
+			}catch (NumberFormatException e){
+				Toa.showShort(mContext,"请输入充值金额");
+				return;
+			}
 			waitDialog.show();
 			Map<String,Object>params=new HashMap<>();
 			params.put("totalFee",totalFee);

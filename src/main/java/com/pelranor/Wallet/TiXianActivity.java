@@ -88,8 +88,14 @@ public class TiXianActivity extends BaseActivity {
 			if(cash==null){
 				Toa.showShort(mContext,"暂无可提现金额，操作失败");
 			}else {
-				// valueOf keeps the typed decimal value instead of the double's binary expansion
-				BigDecimal txMoney=BigDecimal.valueOf(Double.parseDouble(mon));
+				BigDecimal txMoney;
+				try {
+					// valueOf keeps the typed decimal value instead of the double's binary expansion
+					txMoney=BigDecimal.valueOf(Double.parseDouble(mon));
+				}catch (NumberFormatException e){
+					Toa.showShort(mContext,"请输入提现金额");
+					return;
+				}
 				if(txMoney.compareTo(new BigDecimal(0))==0){
 					Toa.showShort(mContext,"提现金额不能为0");
 				}else if(txMoney.compareTo(cash)==1){

@@ -46,7 +46,6 @@ public class ZhaoHuiZhiFuPwdActivity extends BaseActivity {
     EditText verifyCode;
     @BindView(R.id.getVerifyCode)
     Button getVerifyCode;
-    String cVerfy = "0";
     int time = 60;
     String mVerfy;
     String mTel,mIdNum;
@@ -114,9 +113,7 @@ public class ZhaoHuiZhiFuPwdActivity extends BaseActivity {
                 Okhttp.post(InterfaceConstants.getVerifyCode, params, new MyCallback() {
                     @Override
                     public void onSuccessed(BaseEntity response) {
-                        if (response.isFlag()) {
-                            cVerfy = response.getInfo().toString();
-                        } else {
+                        if (!response.isFlag()) {
                             Toa.showShort(mContext, response.getInfo());
                         }
                     }
@@ -131,26 +128,23 @@ public class ZhaoHuiZhiFuPwdActivity extends BaseActivity {
         if (TextUtils.isEmpty(mIdNum)) {
             showShort("请输入银行卡号");
         } else {
-            if (!TextUtils.equals(mVerfy, cVerfy)) {
-                showShort("验证码不正确");
-            } else {
-                waitDialog.show();
-                Map<String, Object> params = new HashMap<>();
-                params.put("bankcardno", mIdNum);
-                params.put("bankcardname", name.getText());
-                Okhttp.postSecret(InterfaceConstants.forgetBankPassword, new MyCallback() {
-                    @Override
-                    public void onSuccessed(BaseEntity response) {
-                        waitDialog.dismiss();
-                        if (response.isFlag()) {
-                            goActivityPar(NumPasswordActivity.class);
-                            APP.finishActivity();
-                        } else {
-                            Toa.showShort(mContext, response.getInfo());
-                        }
+            waitDialog.show();
+            Map<String, Object> params = new HashMap<>();
+            params.put("bankcardno", mIdNum);
+            params.put("bankcardname", name.getText());
+            params.put("verifycode", mVerfy);
+            Okhttp.postSecret(InterfaceConstants.forgetBankPassword, new MyCallback() {
+                @Override
+                public void onSuccessed(BaseEntity response) {
+                    waitDialog.dismiss();
+                    if (response.isFlag()) {
+                        goActivityPar(NumPasswordActivity.class);
+                        APP.finishActivity();
+                    } else {
+                        Toa.showShort(mContext, response.getInfo());
                     }
-                }, params);
-            }
+                }
+            }, params);
         }
     }
 

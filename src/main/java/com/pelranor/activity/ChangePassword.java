@@ -59,9 +59,6 @@ public class ChangePassword extends ActionBarActivity {
 	/** 用户id */
 	private String uid;
 
-	/** 保存的验证码 */
-	public String authCode;
-
 	/** 类型 */
 	private int type = 1;
 
@@ -69,7 +66,6 @@ public class ChangePassword extends ActionBarActivity {
 
 	private boolean showing = false;// 显示色块
 
-	public String token;
 	private String codeid;
 
 	private Handler handler = new Handler() {
@@ -132,9 +128,6 @@ public class ChangePassword extends ActionBarActivity {
 			String old = mEditTextOld.getText().toString().trim();
 			String newStr = mEditTextNew.getText().toString().trim();
 			String newStrAgin = mEditTextNewAgin.getText().toString().trim();
-			if (!newStr.equals(authCode)) {
-				showToast("验证码不正确");
-			} else
 				// 判断手机号码是否为空
 				if (StringUtil.isEmpty(old)) {
 					showToast("手机号不能为空");
@@ -149,7 +142,8 @@ public class ChangePassword extends ActionBarActivity {
 						} else {
 							ArrayMap<String, String> map = new ArrayMap<String, String>();
 							map.put("data.pwd", MD5.getMD5Str(newStrAgin));
-							map.put("data.token", token);
+							map.put("data.userName", mEditUserName.getText().toString().trim());
+							map.put("data.verify", newStr);
 							HttpUtil.sendRequest(HttpRequest.HttpMethod.POST, InterfaceConstants.FIND_PWD,
 									map, new HttpRequestCallBack<String>(mContext, mLoadingDialog) {
 										@Override
@@ -192,10 +186,8 @@ public class ChangePassword extends ActionBarActivity {
 						public void onSuccessed(ResponseInfo<String> responseInfo) {
 							String result = responseInfo.result;
 							try {
-								JSONObject jo = (JSONObject) new JSONObject(result)
-										.getJSONObject("obj").getJSONArray("data").get(0);
-								authCode = jo.getString("verify");
-								token=jo.getString("token");
+								if (!new JSONObject(result).getBoolean("flag"))
+									ChangePassword.this.showToast("系统繁忙，请稍后再试");
 							} catch (JSONException e) {
 								ChangePassword.this.showToast("系统繁忙，请稍后再试");
 								e.printStackTrace();

@@ -37,7 +37,6 @@ import java.util.TimerTask;
  * 注册界面
  */
 public class RegistActivity extends ActionBarActivity implements View.OnClickListener {
-    public int authCode;
 
     @ViewInject(R.id.change_pwd_edt_old)
     private DeleteEditText mEditTextOld;
@@ -193,10 +192,7 @@ public class RegistActivity extends ActionBarActivity implements View.OnClickLis
         if (newStr==null||newStr.equals("")) {
             showToast("请输入验证码");
             return;
-        } else if (Integer.parseInt(newStr) != authCode) {
-            showToast("验证码不正确");
-            return;
-        }else if (StringUtil.isEmpty(old)) {
+        } else if (StringUtil.isEmpty(old)) {
             showToast("手机号不能为空");
             return;
 
@@ -215,6 +211,7 @@ public class RegistActivity extends ActionBarActivity implements View.OnClickLis
         map.put("memeber.name", name);
         map.put("memeber.tel", old);
         map.put("memeber.email", email);
+        map.put("data.verify", newStr);
         HttpUtil.sendRequest(HttpRequest.HttpMethod.POST, InterfaceConstants.USER_REGIST,
                 map, new HttpRequestCallBack<String>(mContext, mLoadingDialog) {
 
@@ -260,9 +257,7 @@ public class RegistActivity extends ActionBarActivity implements View.OnClickLis
             public void onSuccessed(ResponseInfo<String> responseInfo) {
                 String result = responseInfo.result;
                 YanZhengMa yanzhengma = mGson.fromJson(result, YanZhengMa.class);
-                if (yanzhengma.isFlag()) {
-                    authCode = Integer.parseInt(yanzhengma.getObj());
-                } else {
+                if (!yanzhengma.isFlag()) {
                     showToast("系统繁忙，请稍后再试");
                 }
             }

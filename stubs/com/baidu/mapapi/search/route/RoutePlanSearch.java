@@ -20,6 +20,10 @@ public class RoutePlanSearch {
         return new RoutePlanSearch();
     }
 
+    // 替身不占用资源，没有要释放的
+    public void destroy() {
+    }
+
     public List<TransitRouteLine> transitSearch(LatLng from, LatLng to) {
         int distance = distance(from, to);
         int walk = Math.min(distance / 10, 500);

@@ -141,8 +141,6 @@ public class PersonBindBankActivity extends ActionBarActivity implements Adapter
         String code = edtBankCode.getText().toString().trim();
         if (StringUtil.isEmpty(code)) {
             showToast("请输入验证码");
-        } else if (!cordStr.equals(code)) {
-            showToast("验证码不正确");
         } else {
             card.setBankCard(edtBankNum.getText().toString().trim());
             card.setName(edtBankName.getText().toString().trim());
@@ -157,6 +155,7 @@ public class PersonBindBankActivity extends ActionBarActivity implements Adapter
             map.put("bank.name", card.getName());
             map.put("bank.tel", card.getTel());
             map.put("bank.bank", card.getBank());
+            map.put("bank.verify", code);
             HttpUtil.sendRequest(HttpRequest.HttpMethod.POST, InterfaceConstants.UPDATA_BANK_INFO, map,
                     new HttpRequestCallBack<String>(mContext, mLoadingDialog) {
                         @Override
@@ -173,8 +172,6 @@ public class PersonBindBankActivity extends ActionBarActivity implements Adapter
         }
     }
 
-    String cordStr = "";
-
     private void getSendCordData() {
         String phone = edtBankTel.getText().toString().trim();
         Map<String, String> map = mDbManager.getMap();
@@ -183,12 +180,7 @@ public class PersonBindBankActivity extends ActionBarActivity implements Adapter
                 new HttpRequestCallBack<String>(mContext, mLoadingDialog) {
                     @Override
                     public void onSuccessed(ResponseInfo<String> responseInfo) {
-                        String result = responseInfo.result;
-                        BaseResultEntity bse = JsonUtil.getBaseEntityObject(result);
-                        if (bse.isFlag()) {
-                            cordStr = bse.getObj();
-                        }
-
+                        // 验证码以短信发到手机上，绑定时由服务器核对
                     }
                 });
     }
