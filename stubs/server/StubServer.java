@@ -741,7 +741,8 @@ public class StubServer {
             return om.createObjectNode().put("dsn", w.get("workDsn").asText()).put("jobDsn", w.get("orderHeadDsn").asText()).put("name", nameOf(boss))
                     .put("title", txt(orders.get(w.get("orderHeadDsn").asText()), "title")).put("discuCausation", txt(w, "cau"))
                     .put("amt", w.get("amount").decimalValue()).put("discuAmt", w.get("num").decimalValue())
-                    .put("discuState", new int[]{0, 3, 1, 2}[w.get("discuState").asInt()]).put("discuStartDt", w.get("updateTime").asLong());
+                    .put("discuState", new int[]{0, 3, 1, 2}[w.get("discuState").asInt()]).put("discuStartDt", w.get("updateTime").asLong())
+                    .put("updDt", w.get("updateTime").asLong());
         }).toArray(JsonNode[]::new)));
         old("agreeOrRefuse_phoneWorkOrder", q -> {
             String s = q.need("data.discuState");

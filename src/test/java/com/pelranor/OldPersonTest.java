@@ -2,6 +2,7 @@ package com.pelranor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
@@ -47,6 +48,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,11 +185,18 @@ public class OldPersonTest {
         View shown = row(list, R.id.activity_parttime_one_key_ecalution_lv);
         assertEquals("未评价", text(shown, R.id.item_evaluation_status));
         shown.findViewById(R.id.item_evaluation_ok).performClick();
-        EvaluationEnterpriseSingleActivity single = Robolectric.buildActivity(EvaluationEnterpriseSingleActivity.class, parcelled(shadowOf(list).getNextStartedActivity())).setup().get();
+        ShadowActivity.IntentForResult sent = shadowOf(list).getNextStartedActivityForResult();
+        EvaluationEnterpriseSingleActivity single = Robolectric.buildActivity(EvaluationEnterpriseSingleActivity.class, parcelled(sent.intent)).setup().get();
         ((RadioButton) single.findViewById(R.id.dialog_breakage_radiobutton2)).setChecked(true);
         ((EditText) single.findViewById(R.id.activity_parttime_single_evaluation_enterprise_edt)).setText("按时结算");
         single.findViewById(R.id.activity_parttime_single_evaluation_enterprise_btn).performClick();
         Net.await(single::isFinishing);
+        shadowOf(list).receiveResult(sent.intent, Activity.RESULT_OK, shadowOf(single).getResultIntent());
+        list.findViewById(R.id.yipingjia).performClick(); // 已评价的列表还在重新取
+        ListView lv = (ListView) list.findViewById(R.id.activity_parttime_one_key_ecalution_lv);
+        Net.await(() -> lv.getCount() == 1);
+        list.findViewById(R.id.weipingjia).performClick();
+        Net.await(() -> lv.getCount() == 0);
 
         login(employer, true);
         UserInfo boss = Jackson.Json2Bean(secret(InterfaceConstants.getUserInfo).getInfo(), UserInfo.class);
@@ -232,13 +243,24 @@ public class OldPersonTest {
         ((EditText) resume.findViewById(R.id.activity_person_resume_hight)).setText("175");
         resume.findViewById(R.id.activity_person_resume_boy).performClick();
         resume.findViewById(R.id.activity_person_resume_work_post).performClick();
-        Net.await(() -> DBManager.getInstance().getUser().getUserState() == 1);
+        assertFalse(resume.isFinishing()); // 等上传的答复
+        Net.await(resume::isFinishing);
+        assertEquals(1, DBManager.getInstance().getUser().getUserState());
 
         PersonResumeActivity again = open(R.id.person_course_introduce_pic, PersonResumeActivity.class);
         EditText school = (EditText) again.findViewById(R.id.activity_person_resume_school);
         Net.await(() -> "青岛大学".equals(school.getText().toString()));
         assertEquals("175", text(again.getWindow().getDecorView(), R.id.activity_person_resume_hight));
         assertTrue(((RadioButton) again.findViewById(R.id.activity_person_resume_boy)).isChecked());
+
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // 像真机那样，不是图片就解不出
+        again.findViewById(R.id.activity_person_resume_work_first).performClick(); // 相册里选的不是图片
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pic_tv_album).performClick();
+        Intent pick = shadowOf(again).getNextStartedActivityForResult().intent;
+        shadowOf(again).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(File.createTempFile("card", ".jpg"))));
+        again.findViewById(R.id.activity_person_resume_work_post).performClick();
+        Net.await(() -> !again.mLoadingDialog.isShowing());
+        assertFalse(again.isFinishing());
     }
 
     @Test
@@ -292,15 +314,18 @@ public class OldPersonTest {
     }
 
     @Test
-    public void versionCheckFindsThisReleaseIsCurrent() {
+    public void versionCheckComparesWithTheServersVersionOnceItAnswers() {
         login(user(false), false);
         PersonMoreActivity more = open(R.id.person_more, PersonMoreActivity.class);
         more.findViewById(R.id.person_more_update).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
-        Net.await(() -> "1.0".equals(more.oldVersionNum));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200)); // 答复晚于 200 毫秒
+        Net.await(() -> "该版本是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1.0", more.newVersionNum);
-        assertEquals("该版本是最新版本", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(more.getPackageManager()).getInternalMutablePackageInfo(more.getPackageName()).versionName = "0.9"; // 装的是旧版本
+        more.findViewById(R.id.person_more_update).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200));
+        Net.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     // ---------- 准备 ----------

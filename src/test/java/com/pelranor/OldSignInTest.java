@@ -24,6 +24,8 @@ import com.pelranor.activity.parttimer.message.LoadMessageActivity;
 import com.pelranor.activity.parttimer.parttimer.PartTimeDetailsActivity;
 import com.pelranor.constant.InterfaceConstants;
 import com.pelranor.entity.UserEntity;
+import com.pelranor.entity.WorkArea;
+import com.pelranor.fragment.parttimer.PartTimerFragment;
 import com.pelranor.manager.DBManager;
 import com.pelranor.riqixuanze.ZhuCeXieYi;
 import com.pelranor.utils.HttpRequestCallBack;
@@ -226,6 +228,13 @@ public class OldSignInTest {
         MainActivity main = hall();
         ListView lv = (ListView) main.findViewById(R.id.fragment_patr_time_lv);
         Net.await(() -> titles(lv).contains("市北派单17C"));
+        PartTimerFragment hall = (PartTimerFragment) main.getSupportFragmentManager().findFragmentById(R.id.activity_parttimer_main_content);
+        Net.await(() -> hall.workAreas != null);
+        List<WorkArea> areas = hall.workAreas;
+        hall.workAreas = null; // 区域还没取到（或没取到）时点区域
+        choose(main, R.id.fragment_patr_time_area, "市南区");
+        assertEquals("区域", text(main, R.id.fragment_patr_time_area));
+        hall.workAreas = areas;
 
         choose(main, R.id.fragment_patr_time_area, "市南区");
         Net.await(() -> titles(lv).contains("市南导购17B") && !titles(lv).contains("市北派单17C"));

@@ -53,7 +53,7 @@ public class WorkAreaDialog extends BaseDialog implements AdapterView.OnItemClic
     private void onclick(View v) {
         switch (v.getId()) {
             case R.id.dialog_parttime_choice_btn:
-                if(listener!=null){
+                if(listener!=null && list!=null){//区域还没取到时不选
                     listener.onClickChoose(type, list.get(current).getName(), ""+list.get(current).getId());
                 }
                 dismiss();

@@ -114,7 +114,7 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
             mParent = (LinearLayout) findViewById(R.id.actionbar_parent);
 
             //自定义属性
-            TypedArray array = context.getResources().obtainAttributes(attrs, R.styleable.actionbar);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.actionbar);
             mTitle = array.getString(2);
             if (mTitle == null) {
                 int titleResId = array.getResourceId(2, -1);

@@ -86,7 +86,7 @@ public abstract class HttpRequestCallBack<T> extends RequestCallBack<T> {
 		}
 		ToastUtil.showToast(
 				mContext,
-				MyLog.isLogShow ? reason : mContext
+				MyLog.isLogShow ? reason : APP.getInstance()
 						.getString(R.string.web_error));
 		onFailed(exception, reason);
 	}

@@ -25,6 +25,9 @@ public class ImageUtil {
     }
 
     public static boolean saveBitmapToLocation(Context context, Bitmap bitmap, String path, Bitmap.CompressFormat format, int quality) {
+        if (bitmap == null) { // 没有图片（源文件不存在或解不出）
+            return false;
+        }
         File file = new File(path);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

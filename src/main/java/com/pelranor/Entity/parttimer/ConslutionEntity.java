@@ -30,7 +30,7 @@ public class ConslutionEntity implements Parcelable{
     private int payFlag;
     private String title;
     private String updDsn;
-    private int updDt;
+    private long updDt;
     private int userType;
     public double getAmt() {
         return amt;
@@ -216,11 +216,11 @@ public class ConslutionEntity implements Parcelable{
         this.updDsn = updDsn;
     }
 
-    public int getUpdDt() {
+    public long getUpdDt() {
         return updDt;
     }
 
-    public void setUpdDt(int updDt) {
+    public void setUpdDt(long updDt) {
         this.updDt = updDt;
     }
 
@@ -262,7 +262,7 @@ public class ConslutionEntity implements Parcelable{
         dest.writeInt(this.payFlag);
         dest.writeString(this.title);
         dest.writeString(this.updDsn);
-        dest.writeInt(this.updDt);
+        dest.writeLong(this.updDt);
         dest.writeInt(this.userType);
     }
 
@@ -293,7 +293,7 @@ public class ConslutionEntity implements Parcelable{
         this.payFlag = in.readInt();
         this.title = in.readString();
         this.updDsn = in.readString();
-        this.updDt = in.readInt();
+        this.updDt = in.readLong();
         this.userType = in.readInt();
     }
 

@@ -45,6 +45,7 @@ public class PartTimeAdapter extends BaseObjectListAdapter<PartTimeEntity> {
 		 vh.mBtnDimiss.setVisibility(show?View.VISIBLE:View.GONE);
 		final PartTimeEntity entity = get(position);
 		String type = entity.getJobType();
+		vh.mTvType.setImageDrawable(null);//复用的行先清掉上一个类型的图标
 		if (type.equals("A44fb2015000001")) {
 			vh.mTvType.setImageResource(R.drawable.work1);
 		}

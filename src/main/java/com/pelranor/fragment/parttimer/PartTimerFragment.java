@@ -355,6 +355,7 @@ public class PartTimerFragment extends BaseFragment implements XListView.IXListV
 									List<PartTimeEntity> list = gson.fromJson(entity.getResult(), new TypeToken<List<PartTimeEntity>>() {}.getType());
 									data.clear();
 									data.addAll(list);
+									currentPage = 1;
 									mTextViewArea.setText("区域");//选择城市之后重置区域
 									chooseArea = new WorkArea(Integer.parseInt(cityCode), "全部");
 									mAdapter.notifyDataSetChanged();

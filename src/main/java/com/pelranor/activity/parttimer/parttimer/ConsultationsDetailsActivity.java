@@ -126,6 +126,8 @@ public class ConsultationsDetailsActivity extends ActionBarActivity {
                             }
                             setData();
                             EventBus.getDefault().post(0);
+                        } else {
+                            showToast(bse.getObj());
                         }
                     }
                 });

@@ -160,6 +160,7 @@ public class OneKeyEvaluationEnterpriseListActivity extends ActionBarActivity
 													}.getType());
 									list2.clear();
 									list2.addAll(items);
+									mAdapter2.notifyDataSetChanged();
 								}
 							}
 						});
@@ -179,6 +180,7 @@ public class OneKeyEvaluationEnterpriseListActivity extends ActionBarActivity
 		// data is null when the evaluation screen is left without a result
 		if (data != null && data.getIntExtra("ok", 0) == 1) {
 			mAdapter.notifyDataSetChanged();
+			getEcaluationData();
 			getEcaluationData2();
 
 		}

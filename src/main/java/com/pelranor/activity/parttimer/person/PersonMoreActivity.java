@@ -109,6 +109,9 @@ public class PersonMoreActivity extends ActionBarActivity {
 												GengXinXinXi.class);
 										newVersionNum = gengXinXinXi
 												.getNumVersion();
+									} else {
+										showToast(baseResultEntity.getObj());
+										return;
 									}
 
 									PackageManager packageManager = PersonMoreActivity.this
@@ -126,24 +129,17 @@ public class PersonMoreActivity extends ActionBarActivity {
 									int code = packageInfo.versionCode;
 
 									oldVersionNum = versionName;
+									// 收到服务器的版本后再比较
+									if (oldVersionNum.equals(newVersionNum)) {
+										showToast("该版本是最新版本");
+									} else {
+										buildDialog();
+									}
 								}
 							});
 
 				}
 			}, 1000);
-			// Compare versions once the request above has had time to finish
-			mHandler.postDelayed(new Runnable() {
-
-				@Override
-				public void run() {
-
-					if (oldVersionNum.equals(newVersionNum)) {
-						showToast("该版本是最新版本");
-					} else {
-						buildDialog();
-					}
-				}
-			}, 1200);
 			break;
 		case R.id.person_more_setting:
 			IntentUtil.intentActivity(mContext, PersonSettingActivity.class,

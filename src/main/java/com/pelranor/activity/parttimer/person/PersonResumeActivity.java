@@ -498,18 +498,19 @@ public class PersonResumeActivity extends ActionBarActivity implements
 							UserEntity ue = DBManager.getInstance().getUser();
 							ue.setUserState(1);
 							DBManager.getInstance().saveUser(ue);
+							IntentUtil.intentActivity(mContext, MainActivity.class, null);
 							finish();
+						} else {
+							showToast(bse.getObj());
 						}
 					}
 
 					@Override
 					public void onFailure(HttpException error, String msg) {
 						mLoadingDialog.dismiss();
+						showToast(R.string.web_error);
 					}
 				});
-
-		IntentUtil.intentActivity(mContext, MainActivity.class, null);
-		finish();
 	}
 
 	@Override
