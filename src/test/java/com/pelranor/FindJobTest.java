@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,10 +106,15 @@ public class FindJobTest {
 
     /** 当前登录的招聘方发布一份明天的兼职（按天计薪），用钱包支付 */
     static String publish(String title, String type, String price, String city, int num) {
-        BaseEntity saved = secret(InterfaceConstants.saveOrder, map("title", title, "jobType", type, "salartyType", "2",
+        return publish(title, type, price, city, num, "2");
+    }
+
+    /** salary：1 按小时（4小时），2 按天 */
+    static String publish(String title, String type, String price, String city, int num, String salary) {
+        BaseEntity saved = secret(InterfaceConstants.saveOrder, map("title", title, "jobType", type, "salartyType", salary,
                 "cityCode", city, "num", "" + num, "dayNum", "1", "price", price, "jobDate", new String[]{TOMORROW},
                 "description", "发放传单", "detailAddress", "香港中路10号", "mapLatitude", "36.06", "mapLongitude", "120.38",
-                "payType", "1", "jobDtType", "1", "startDt", TOMORROW + " 09:00:00", "endDt", TOMORROW + " 17:00:00", "orderTm", "0"));
+                "payType", "1", "jobDtType", "1", "startDt", TOMORROW + " 09:00:00", "endDt", TOMORROW + " 17:00:00", "orderTm", "1".equals(salary) ? "4" : "0"));
         String dsn = ((OrderHead) Jackson.Json2Bean(saved.getInfo(), OrderHead.class)).getOrderHeadDsn();
         assertTrue(secret(InterfaceConstants.orderByWallet, map("dsns", new String[]{dsn})).isFlag());
         return dsn;
@@ -280,8 +286,9 @@ public class FindJobTest {
         signIn("13506000052", false);
         Map<String, Object> rel = map("relationDsn", boss);
 
-        CompanyDetailsActivity company = Robolectric.buildActivity(CompanyDetailsActivity.class,
-                new Intent().putExtra("data1", boss)).setup().get();
+        ActivityController<CompanyDetailsActivity> c = Robolectric.buildActivity(CompanyDetailsActivity.class, new Intent().putExtra("data1", boss)).create();
+        c.get().findViewById(R.id.all_evaluate).performClick(); // 详情返回之前
+        CompanyDetailsActivity company = c.start().resume().visible().get();
         Net.await(() -> text(company, R.id.companyName).length() > 0);
         assertEquals("海风公司13506000051", text(company, R.id.companyName));
 
@@ -314,7 +321,7 @@ public class FindJobTest {
     @Test
     public void companyPageShowsTheWorkersEvaluationsOfItsClosedJob() {
         String boss = employer("13506000071");
-        String order = publish("促销6H", "2", "100", "1369", 1);
+        String order = publish("促销6H", "2", "100", "1369", 1, "1");
         hired(order, "13506000071", "13506000072");
         String work = staff(order).get(0).getWork().getWorkDsn();
         assertTrue(secret(InterfaceConstants.payStaff, map("workDsn", work)).isFlag());
@@ -333,6 +340,7 @@ public class FindJobTest {
         AllEvaluateActivity all = Robolectric.buildActivity(AllEvaluateActivity.class, next(company, AllEvaluateActivity.class)).setup().get();
         ExpandableListView lv = (ExpandableListView) all.findViewById(R.id.evaluateList);
         Net.await(() -> lv.getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals("25.00元/小时", ((TextView) lv.getExpandableListAdapter().getGroupView(0, false, null, lv).findViewById(R.id.price)).getText().toString());
         View row = lv.getExpandableListAdapter().getChildView(0, 0, true, null, lv);
         assertEquals("13506000072", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals("工资准时发", ((TextView) row.findViewById(R.id.content)).getText().toString());

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,7 +101,9 @@ public class JourneyTest {
         idle();
         Intent toConfirm = next(MyOrderConfirmActivity.class);
 
-        MyOrderConfirmActivity confirm = Robolectric.buildActivity(MyOrderConfirmActivity.class, toConfirm).setup().get();
+        ActivityController<MyOrderConfirmActivity> c = Robolectric.buildActivity(MyOrderConfirmActivity.class, toConfirm).create();
+        c.get().findViewById(R.id.parttimeAddress).performClick(); // 订单详情返回之前，不打开地图
+        MyOrderConfirmActivity confirm = c.start().resume().visible().get();
         Net.await(() -> ((TextView) confirm.findViewById(R.id.jobType)).getText().length() > 0);
         confirm.findViewById(R.id.ins).performClick();
         Intent toTerms = next(BaoXianActivity.class);
@@ -151,13 +154,19 @@ public class JourneyTest {
     }
 
     @Test
-    public void evaluationWithoutTextIsRefused() {
+    public void evaluationWithoutTextIsRefusedAndOneSentBeforeTheLabelsArriveIsStored() {
         DoEvaluateActivity evaluate = evaluateScreen();
         ((RatingBar) evaluate.findViewById(R.id.rating)).setRating(4);
         evaluate.findViewById(R.id.submit).performClick();
         idle();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list(InterfaceConstants.getWaitEvaluateMList).size());
+
+        DoEvaluateActivity early = Robolectric.buildActivity(DoEvaluateActivity.class, evaluate.getIntent()).create().get(); // 评价标签还没返回
+        ((EditText) early.findViewById(R.id.content)).setText("按时结算");
+        early.findViewById(R.id.submit).performClick();
+        Net.await(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list(InterfaceConstants.getWaitEvaluateMList).size());
     }
 
     @Test

@@ -91,11 +91,14 @@ public class MessageMapTest {
     public void messageArrivingWhileTheAppRunsRaisesItsNotification() {
         String boss = signIn("13514000011", true);
         String worker = signIn("13514000012", false);
+        ActivityController<com.pelranor.Personal.HomePage.HomeActivity> closed = Robolectric.buildActivity(com.pelranor.Personal.HomePage.HomeActivity.class).setup();
+        closed.destroy(); // 求职者的主页已关掉
         EMMessage message = EMMessage.createTxtSendMessage("到了吗？", boss);
         signIn("13514000011", true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         EMClient.getInstance().chatManager().sendMessage(message);
         Net.await(() -> home.findViewById(R.id.unread).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, closed.get().findViewById(R.id.unread).getVisibility()); // 关掉的主页不再收消息
 
         NotificationManager nm = (NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(nm).getAllNotifications().get(0);

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -119,6 +122,14 @@ public class ProfileTest {
         shadowOf(host).receiveResult(crop, RESULT_OK, new Intent().putExtra("data", photo));
     }
 
+    // 勾选第一格，再把这一格复用给第二格（滚动时）：第二格没选，不该显示为已选
+    private static boolean checkedAndRecycled(GridView g) {
+        Net.await(() -> g.getAdapter().getCount() > 1);
+        View cell = g.getAdapter().getView(0, null, g);
+        ((CheckBox) cell.findViewById(R.id.checkBox)).setChecked(true);
+        return ((CheckBox) g.getAdapter().getView(1, cell, g).findViewById(R.id.checkBox)).isChecked();
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -141,9 +152,9 @@ public class ProfileTest {
         click(resume, R.id.lin9);
         Intent j = shadowOf(resume).getNextStartedActivity();
         Journey1Activity journey = Robolectric.buildActivity(Journey1Activity.class, j).setup().get();
+        assertFalse(checkedAndRecycled((GridView) journey.findViewById(R.id.gridView)));
         GridView types = (GridView) journey.findViewById(R.id.gridView2);
-        Net.await(() -> types.getAdapter().getCount() > 0);
-        ((CheckBox) types.getAdapter().getView(0, null, types).findViewById(R.id.checkBox)).setChecked(true);
+        assertFalse(checkedAndRecycled(types));
         ViewGroup page = (ViewGroup) types.getParent();
         page.getChildAt(page.getChildCount() - 1).performClick();
         shadowOf(resume).receiveResult(j, shadowOf(journey).getResultCode(), shadowOf(journey).getResultIntent());
@@ -196,7 +207,9 @@ public class ProfileTest {
         signIn("13508000002", true);
         submitAuthentication();
         assertEquals(1, (int) serverUser().getAuthStatus());
-        assertEquals("待认证", text(Robolectric.buildActivity(AuthenticationActivity.class).setup().get(), R.id.authStatus));
+        AuthenticationActivity pending = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        assertEquals("待认证", text(pending, R.id.authStatus));
+        assertFalse(pending.findViewById(R.id.button12).isEnabled()); // 身份证号显示的是打码的，不能再提交
 
         reviewed("13508000002", "fail");
         AuthenticationActivity failed = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
@@ -228,6 +241,23 @@ public class ProfileTest {
         Net.await(() -> text(page, R.id.jobSum2).length() > 0);
         assertEquals("13508000005", text(page, R.id.jobTel));
         assertEquals(View.VISIBLE, page.findViewById(R.id.lianxishangjia).getVisibility());
+    }
+
+    @Test
+    public void cameraPhotoStaysInTheAppUntilCroppedAndACropWithoutAPictureIsIgnored() {
+        signIn("13508000007", true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        click(auth, R.id.idcard1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView274).performClick();
+        Intent camera = shadowOf(auth).getNextStartedActivity();
+        shadowOf(auth).receiveResult(camera, RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888)));
+        Intent crop = shadowOf(auth).getNextStartedActivity();
+        File shot = new File(crop.getData().getPath());
+        assertTrue(shot.getPath().startsWith(auth.getExternalCacheDir().getPath()));
+        assertTrue(shot.exists());
+        shadowOf(auth).receiveResult(crop, RESULT_OK, new Intent().setData(Uri.fromFile(shot)).putExtra("crop", true)); // 裁剪程序只给了 Uri
+        assertFalse(shot.exists());
     }
 
     @Test

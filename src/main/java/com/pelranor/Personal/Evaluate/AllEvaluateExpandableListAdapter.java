@@ -21,6 +21,7 @@ import com.pelranor.Zzzz.Tool.CircleImageView;
 import com.pelranor.Zzzz.Tool.Glide;
 import com.pelranor.Zzzz.Tool.WordWrapView;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -88,8 +89,8 @@ public class AllEvaluateExpandableListAdapter extends BaseExpandableListAdapter{
         OrderHead oh = list.get(groupPosition);
         h.title.setText(oh.getTitle());
         int salaryType = oh.getSalartyType();
-        if (salaryType == 0){
-            h.price.setText(oh.getPrice()+"元/小时");
+        if (salaryType == 1){
+            h.price.setText(oh.getPrice().divide(new BigDecimal(oh.getOrderTm()), 2, BigDecimal.ROUND_HALF_UP)+"元/小时");
         }else {
             h.price.setText(oh.getPrice() + "元/天");
         }

@@ -70,11 +70,11 @@ public class DoEvaluateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_do_evaluate);
         ButterKnife.bind(this);
+        orderHead = (OrderHead) getIntent().getSerializableExtra("data1");
         getLabel();
     }
 
     private void init() {
-        orderHead = (OrderHead) getIntent().getSerializableExtra("data1");
         setData();
         for (LabelEntity labelEntity : list2){
             if (labelEntity.getLabType()==1)

@@ -89,7 +89,7 @@ public class CompanyDetailsActivity extends BaseActivity implements CompoundButt
                 follow();
                 break;
             case R.id.all_evaluate:
-                if (company.getPoint().getNum() != 0)
+                if (company != null && company.getPoint().getNum() != 0)
                     goActivitySer(AllEvaluateActivity.class, company.getUserDsn());
                 break;
         }

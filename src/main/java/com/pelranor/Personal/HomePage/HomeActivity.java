@@ -93,6 +93,7 @@ public class HomeActivity extends BaseFragmentActivity {
     TextView unread;
     private long exitTime = 0;
     String token;
+    MyConnectionListener connectionListener = new MyConnectionListener();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +107,14 @@ public class HomeActivity extends BaseFragmentActivity {
             startActivity(new Intent(mContext, EditResumeActivity.class));
         }
         init();
-        EMClient.getInstance().addConnectionListener(new MyConnectionListener());
+        EMClient.getInstance().addConnectionListener(connectionListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        super.onDestroy();
     }
 
     private  void  getLastUserInfo(){
@@ -335,6 +343,7 @@ public class HomeActivity extends BaseFragmentActivity {
                                 SP.clear(mContext);
                                 SP.put(mContext, "isFirstLogin", false);
                                 startActivity(new Intent(mContext, InActivity.class));
+                                APP.exit();
                             }
                         });
                         try {

@@ -226,6 +226,7 @@ public class MainPageFragment extends BaseFragment implements AdapterView.OnItem
             public void onFailed(Call call, String reason) {
                 super.onFailed(call, reason);
                 dismissDialog();
+                swip.setRefreshing(false);
             }
         }, m, m2);
     }
@@ -502,7 +503,7 @@ public class MainPageFragment extends BaseFragment implements AdapterView.OnItem
         ((ListView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                salary = "" + labels.get(position);
+                salary = position == 0 ? "" : labels.get(position);//第一行“薪资”是不限
                 page = 1;
                 isAll = false;
                 total = 0;

@@ -136,6 +136,7 @@ public class MyOrderConfirmActivity extends BaseActivity implements CompoundButt
                 }
             }
         });
+        confirmPay.setClickable(isRead.isChecked());
 
         getdata();
     }
@@ -213,6 +214,7 @@ public class MyOrderConfirmActivity extends BaseActivity implements CompoundButt
     //监听点击事件
     @OnClick({R.id.textView320, R.id.parttimeAddress, R.id.companyDetails, R.id.showJobDates, R.id.ins})
     public void click(View view) {
+        if (orderHead == null && view.getId() != R.id.ins) return;//订单详情还没有返回
         switch (view.getId()) {
             case R.id.textView320://确认支付
                 confirmSafe();

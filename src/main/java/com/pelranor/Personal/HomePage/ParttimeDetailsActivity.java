@@ -251,6 +251,7 @@ public class ParttimeDetailsActivity extends BaseActivity implements CompoundBut
     @OnClick({R.id.talk, R.id.share, R.id.sign, R.id.parttimeAddress, R.id.showJobDates, R.id.lianxishangjia1,
             R.id.lianxishangjia, R.id.guanZhu, R.id.companyDetails, R.id.complain})
     public void click(View v) {
+        if (orderHead == null && v.getId() != R.id.complain) return;//兼职详情还没有返回
         switch (v.getId()) {
             case R.id.talk:
                 startActivity(new Intent(mContext, ChatActivity.class).putExtra("userId", orderHead.getUserDsn()));
@@ -316,6 +317,12 @@ public class ParttimeDetailsActivity extends BaseActivity implements CompoundBut
                 else
                     Toa.showShort(mContext, response.getInfo());
             }
+
+            @Override
+            public void onError(Call call, Exception e) {
+                super.onError(call, e);
+                waitDialog.dismiss();
+            }
         }, m);
 
 
@@ -348,7 +355,7 @@ public class ParttimeDetailsActivity extends BaseActivity implements CompoundBut
             @Override
             public void onClick(View v) {
                 selectDates.clear();
-                selectDates=gridViewAdapter.list;
+                selectDates.addAll(gridViewAdapter.list);
                 Logger.object(selectDates);
                 if (selectDates.size() != 0) {
                     sign(selectDates);
@@ -380,6 +387,12 @@ public class ParttimeDetailsActivity extends BaseActivity implements CompoundBut
                     APP.finishActivity();
                 } else
                     Toa.showShort(mContext, response.getInfo());
+            }
+
+            @Override
+            public void onError(Call call, Exception e) {
+                super.onError(call, e);
+                waitDialog.dismiss();
             }
         }, m);
     }

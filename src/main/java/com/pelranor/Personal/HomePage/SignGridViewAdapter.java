@@ -67,6 +67,7 @@ public class SignGridViewAdapter extends BaseAdapter {
         if (new Date().getTime()-data[position].getTime()>24*60*60*1000){
             h.checkBox.setClickable(false);
             h.checkBox.setBackgroundResource(R.drawable.button_corners_gray);
+            h.checkBox.setTextColor(mContext.getResources().getColorStateList(R.color.textColor));
         }else {
             h.checkBox.setBackgroundResource(R.drawable.button_biankuang_chengse);
             h.checkBox.setTextColor(mContext.getResources().getColorStateList(R.color.chengse));

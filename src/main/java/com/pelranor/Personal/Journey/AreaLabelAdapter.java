@@ -56,7 +56,13 @@ public class AreaLabelAdapter extends BaseAdapter implements
 
 		CityEntity cityEntity = data.get(position);
 
+		h.checkBox.setOnCheckedChangeListener(null);
 		h.checkBox.setText(cityEntity.getName());
+		// 复用的格子按本城市是否已选来显示
+		boolean checked = list.contains(cityEntity.getId());
+		h.checkBox.setChecked(checked);
+		h.checkBox.setBackgroundResource(checked ? R.drawable.button_biankuang_chengse : R.drawable.button_biankuang);
+		h.checkBox.setTextColor(mContext.getResources().getColorStateList(checked ? R.color.chengse : R.color.textColor));
 		h.checkBox.setOnCheckedChangeListener(this);
 
 		return convertView;

@@ -54,7 +54,13 @@ public class OrderTypeLabelAdapter extends BaseAdapter implements CompoundButton
         }
         h = (Holder) convertView.getTag();
         OrderType city = data.get(position);
+        h.checkBox.setOnCheckedChangeListener(null);
         h.checkBox.setText(city.getTypeName());
+        // 复用的格子按本类型是否已选来显示
+        boolean checked = list.contains(city.getOrderTypeDsn().toString());
+        h.checkBox.setChecked(checked);
+        h.checkBox.setBackgroundResource(checked ? R.drawable.button_biankuang_chengse : R.drawable.button_biankuang);
+        h.checkBox.setTextColor(mContext.getResources().getColorStateList(checked ? R.color.chengse : R.color.textColor));
         h.checkBox.setOnCheckedChangeListener(this);
         return convertView;
     }

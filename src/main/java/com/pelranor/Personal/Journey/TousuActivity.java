@@ -1,6 +1,7 @@
 package com.pelranor.Personal.Journey;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -72,7 +73,10 @@ public class TousuActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit(View view) {
-        touSu();
+        if (TextUtils.isEmpty(description))
+            Toa.showShort(mContext, "请选择投诉原因");
+        else
+            touSu();
 
     }
 

@@ -12,6 +12,7 @@ public class HistoryOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_order);
-        getSupportFragmentManager().beginTransaction().add(R.id.historyFrame, new QuanBu()).commit();
+        if (savedInstanceState == null) //重建时已恢复原来的列表
+            getSupportFragmentManager().beginTransaction().add(R.id.historyFrame, new QuanBu()).commit();
     }
 }

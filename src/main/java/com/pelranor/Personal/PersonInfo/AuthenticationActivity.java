@@ -94,6 +94,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
     AlertDialog dialog;
     String mName, mBirthday, mIdnum,mEmail,mSex;
     String filePath1, filePath2;
+    File cameraFile;//拍照的临时文件，裁剪之后删除
 
     GetFocusListener getFocusListener;
     AlertDialog sexDialog;
@@ -161,6 +162,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
 
         if (userInfo.getAuthStatus() == 1) {
             confirm.setBackgroundResource(R.drawable.button_corners_gray);
+            confirm.setEnabled(false);//待认证时不能再提交（身份证号显示的是打码的）
         }else{
             confirm.setBackgroundResource(R.drawable.button_corners_main);
         }
@@ -306,6 +308,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && cameraFile != null) cameraFile.delete();
         if(resultCode==RESULT_OK)
             switch (requestCode) {
                 case 0:
@@ -360,9 +363,9 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
             Bitmap bmp = (Bitmap) data.getExtras().get("data");
 
             FileOutputStream stream = null;
-            File file = new File("/sdcard/com.enterprise/image" );
+            File file = new File(getExternalCacheDir(), "image");//本程序的缓存目录，裁剪程序读得到
             file.mkdirs();
-            String fileName = "/sdcard/com.enterprise/image/" + System.currentTimeMillis() + ".jpg";
+            String fileName = new File(file, System.currentTimeMillis() + ".jpg").getPath();
             try {
                 stream = new FileOutputStream(fileName);
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -378,6 +381,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                     }
                 }
                 File temp=new File(fileName);
+                cameraFile = temp;
                 startPhotoZoom(Uri.fromFile(temp));
             }
         } else {
@@ -391,8 +395,8 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", true);
         // aspectX aspectY 是宽高的比例
-        intent.putExtra("aspectX", 5);
-        intent.putExtra("aspectY", 8);
+        intent.putExtra("aspectX", 8);
+        intent.putExtra("aspectY", 5);
         // outputX outputY 是裁剪图片宽高
         intent.putExtra("outputX", 320);
         intent.putExtra("outputY", 200);
@@ -409,6 +413,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
         Bundle extras = picdata.getExtras();
         if (extras != null) {
             Bitmap photo = extras.getParcelable("data");
+            if (photo == null) return;//裁剪程序没有返回图片
 
             Bitmap watermark;
 

@@ -113,6 +113,12 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        mLocationClient.stop();
+        super.onDestroy();
+    }
+
     private void init() {
         getCities();
         UserInfo userInfo = APP.getUserInfo();
