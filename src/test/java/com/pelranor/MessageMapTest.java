@@ -93,6 +93,8 @@ public class MessageMapTest {
         String worker = signIn("13514000012", false);
         EMMessage message = EMMessage.createTxtSendMessage("到了吗？", boss);
         signIn("13514000011", true);
+        ActivityController<HomeActivity> oldHome = Robolectric.buildActivity(HomeActivity.class).setup();
+        oldHome.destroy(); // 招聘方先前的主页已关掉（如重建）
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         EMClient.getInstance().chatManager().sendMessage(message);
         Net.await(() -> home.findViewById(R.id.unread).getVisibility() == View.VISIBLE);
@@ -104,6 +106,7 @@ public class MessageMapTest {
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(worker, open.getStringExtra("userId"));
         assertEquals(1, open.getIntExtra("chatType", 0));
+        assertEquals(View.GONE, oldHome.get().findViewById(R.id.unread).getVisibility()); // 关掉的主页不再收消息
     }
 
     @Test

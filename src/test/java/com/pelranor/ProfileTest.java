@@ -12,11 +12,13 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelranor.BaiduMap.TripModeActivity;
 import com.pelranor.Enterprise.Home.HomeActivity;
 import com.pelranor.Enterprise.Info.EnterpriseInfoActivity;
+import com.pelranor.Enterprise.Info.PersonAuthActivity;
 import com.pelranor.Enterprise.Info.PersonInfoActivity;
 import com.pelranor.Enterprise.PersonCenter.CreditCodeActivity;
 import com.pelranor.Entity.Point;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -298,6 +301,7 @@ public class ProfileTest {
         assertTrue(type.get().isFlag());
 
         PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        picture(info, R.id.lin1); // 头像必传
         edit(info, R.id.lin2, "周八");
         click(info, R.id.lin3);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.nv).performClick();
@@ -318,6 +322,25 @@ public class ProfileTest {
         click(again, R.id.confirm);
         Net.await(() -> "海淀区中关村2号".equals(serverUser().getUserInfoPersonal().getHomeAddress()));
         assertEquals(0, (int) serverUser().getSex());
+    }
+
+    @Test
+    public void employerIdCardIsCroppedAsACardAfterRecreationAndAFailedOneIsResubmittedUnmasked() throws Exception {
+        signIn("13508000014", false);
+        ActivityController<PersonAuthActivity> auth = Robolectric.buildActivity(PersonAuthActivity.class).setup();
+        click(auth.get(), R.id.idcard1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView276).performClick();
+        shadowOf(auth.get()).receiveResult(shadowOf(auth.get()).getNextStartedActivity(), RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        Intent crop = shadowOf(auth.get()).getNextStartedActivity();
+        assertEquals(crop.getIntExtra("outputX", 0) * crop.getIntExtra("aspectY", 0), crop.getIntExtra("outputY", 0) * crop.getIntExtra("aspectX", 0)); // 比例与输出的大小一致
+        auth.recreate(); // 裁剪时系统回收了本页
+        shadowOf(auth.get()).receiveResult(crop, RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888)));
+        assertNotNull(((ImageView) auth.get().findViewById(R.id.idcard1)).getDrawable());
+
+        submitAuthentication(); // 待认证时显示打码的号码，不能再提交；未通过时显示完整的号码
+        assertFalse(Robolectric.buildActivity(PersonAuthActivity.class).setup().get().findViewById(R.id.button12).isEnabled());
+        reviewed("13508000014", "fail");
+        assertEquals("110101199001011234", text(Robolectric.buildActivity(PersonAuthActivity.class).setup().get(), R.id.idnum));
     }
 
     @Test

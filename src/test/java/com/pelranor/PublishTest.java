@@ -160,6 +160,14 @@ public class PublishTest {
         password("123456");
         PublishActivity p = filledForm(null, false);
         assertEquals("+工作日期", text(p, R.id.date_pick));
+        click(p, R.id.date_pick);
+        yes(ShadowAlertDialog.getLatestAlertDialog()); // 选了今天（默认选中的）
+        click(p, R.id.date_pick);
+        AlertDialog dates = ShadowAlertDialog.getLatestAlertDialog();
+        CalendarPickerView days = (CalendarPickerView) shadowOf(dates).getView();
+        days.selectDate(days.getSelectedDates().get(0)); // 再打开日历，把它点掉
+        yes(dates);
+        assertEquals("+工作日期", text(p, R.id.date_pick));
         chooseTerms(p);
         choosePlace(p, "崂山区海尔路1号");
         click(p, R.id.button8);

@@ -89,6 +89,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
     short publishtype;
     boolean messageFragmentIsShow=false;
     Handler handler = new Handler();
+    MyConnectionListener connectionListener = new MyConnectionListener();
     Runnable run = new Runnable() {
         @Override
         public void run() {
@@ -106,8 +107,15 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
         ButterKnife.bind(this);
         getLastUserInfo();//获取用户最新 数据 refreash
         init();
-        EMClient.getInstance().addConnectionListener(new MyConnectionListener());
+        EMClient.getInstance().addConnectionListener(connectionListener);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        super.onDestroy();
     }
 
     private void getLastUserInfo() {

@@ -339,6 +339,8 @@ public class PublishActivity extends BaseActivity {
                             dates += " - ";
                             dates += format.format(selectedDates.get(selectedDates.size() - 1));
                             datePick.setText("  " + dates + "  ");
+                        } else {
+                            datePick.setText(R.string.add_work_date);
                         }
                         dialogInterface.dismiss();
                     }
@@ -412,6 +414,14 @@ public class PublishActivity extends BaseActivity {
         final WindowManager.LayoutParams params=getWindow().getAttributes();
         params.alpha=0.7f;
         getWindow().setAttributes(params);
+        //返回键或点外面关闭时也恢复亮度
+        publishHistoryPPW.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                params.alpha=1;
+                getWindow().setAttributes(params);
+            }
+        });
         //设置ppw中listview的点击事件
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -439,6 +439,7 @@ public class PublishPayActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.textView40:
                 goActivitySer(ZhaoHuiZhiFuPwdActivity.class);
+                return;//不是输入密码，不再校验
 
 
         }

@@ -283,7 +283,8 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
                     }
                 }
             }
-            mLogo = new File(imgdir);
+            if (fos != null)//图片没有存下时不上传
+                mLogo = new File(imgdir);
         }
     }
 
@@ -331,6 +332,12 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
                     break;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocationClient.stop();
+        super.onDestroy();
     }
 
     private void initLocation() {

@@ -90,6 +90,8 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authentication);
         ButterKnife.bind(this);
+        if (savedInstanceState != null)//拍照、裁剪时本页被回收，恢复正在上传的那张
+            img = (ImageView) findViewById(savedInstanceState.getInt("img"));
 
         getFocusListener =new GetFocusListener(whole);
 
@@ -101,12 +103,22 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
         init();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (img != null)
+            outState.putInt("img", img.getId());
+    }
+
     private void init() {
         UserInfo userInfo=APP.getUserInfo();
         if (userInfo.getAuthStatus() == 0)
             authStatus.setText("未上传认证资料或认证未通过");  //0为未上传 1为提交等待审核 2为审核通过
         else if (userInfo.getAuthStatus() == 1)
+        {
             authStatus.setText("待认证");
+            confirm.setEnabled(false);//显示的是打码的身份证号，不能再提交
+        }
         else if (userInfo.getAuthStatus() == 2)
         {
             authStatus.setVisibility(View.GONE);
@@ -120,7 +132,7 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
 
         name.setText(userInfo.getName());
         birthday.setText(userInfo.getBirthday());
-        idnum.setText(userInfo.getIdNumberHide());
+        idnum.setText(userInfo.getAuthStatus() == 1 || userInfo.getAuthStatus() == 2 ? userInfo.getIdNumberHide() : userInfo.getIdNumberShow());
         if (!TextUtils.isEmpty(userInfo.getIdentityUrl()))
         Glide.loadImage(this, InterfaceConstants.IMGHOST+userInfo.getIdentityUrl(),idcard1);
         if (!TextUtils.isEmpty(userInfo.getIdentitybackUrl()))
@@ -257,11 +269,13 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
-            try {
-                b.flush();
-                b.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+            if (b != null) {
+                try {
+                    b.flush();
+                    b.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             File mFile = new File(filePath);
             startPhotoZoom(Uri.fromFile(mFile));
@@ -273,8 +287,8 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", true);
-        intent.putExtra("aspectX", 5);
-        intent.putExtra("aspectY", 8);
+        intent.putExtra("aspectX", 8);
+        intent.putExtra("aspectY", 5);
         intent.putExtra("outputX",320);
         intent.putExtra("outputY", 200);
         intent.putExtra("return-data", true);
@@ -297,13 +311,17 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } finally {
-                try {
-                    b.flush();
-                    b.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                if (b != null) {
+                    try {
+                        b.flush();
+                        b.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
+            if (b == null)//图片没有存下，不能上传
+                return;
             if (img.getId()==R.id.idcard1)
                 idFile1=new File(filePath);
             else idFile2=new File(filePath);

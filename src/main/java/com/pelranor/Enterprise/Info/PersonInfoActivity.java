@@ -296,7 +296,8 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             }
-            headImage = new File(imageName);
+            if (outputStream != null)//图片没有存下时不上传
+                headImage = new File(imageName);
         }
     }
 
@@ -336,8 +337,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         mAddress = address.getText().toString().trim();
         if(headImage==null&&headImageUrl==null){
             Toa.showShort(mContext,"请上传头像");
-        }
-        if(TextUtils.isEmpty(mName)){
+        }else if(TextUtils.isEmpty(mName)){
             Toa.showShort(mContext,"请输入姓名");
         }else if(TextUtils.isEmpty(mAddress)){
             showShort("请填写详细地址");
@@ -375,6 +375,12 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocationClient.stop();
+        super.onDestroy();
     }
 
     private void initLocation(){
