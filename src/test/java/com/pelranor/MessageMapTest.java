@@ -98,6 +98,8 @@ public class MessageMapTest {
         closed.destroy(); // 求职者的主页已关掉
         EMMessage message = EMMessage.createTxtSendMessage("到了吗？", boss);
         signIn("13514000011", true);
+        ActivityController<HomeActivity> oldHome = Robolectric.buildActivity(HomeActivity.class).setup();
+        oldHome.destroy(); // 招聘方先前的主页已关掉（如重建）
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         EMClient.getInstance().chatManager().sendMessage(message);
         Net.await(() -> home.findViewById(R.id.unread).getVisibility() == View.VISIBLE);
@@ -110,6 +112,7 @@ public class MessageMapTest {
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(worker, open.getStringExtra("userId"));
         assertEquals(1, open.getIntExtra("chatType", 0));
+        assertEquals(View.GONE, oldHome.get().findViewById(R.id.unread).getVisibility()); // 关掉的主页不再收消息
     }
 
     @Test
