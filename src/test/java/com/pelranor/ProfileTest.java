@@ -330,6 +330,10 @@ public class ProfileTest {
         Activity credit = Robolectric.buildActivity(CreditCodeActivity.class, i).setup().get();
         assertEquals("4.5", text(credit, R.id.average));
         assertEquals("1", text(credit, R.id.badNum));
+        p.setNum(0); // 还没有评价：按 3 分
+        p.setTotal(0);
+        i.putExtra("point", p);
+        assertEquals("3.0", text(Robolectric.buildActivity(CreditCodeActivity.class, i).setup().get(), R.id.average));
     }
 
     @Test

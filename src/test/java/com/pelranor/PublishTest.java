@@ -237,6 +237,35 @@ public class PublishTest {
     }
 
     @Test
+    public void waitPaySelectionForgetsACancelledRow() {
+        register(true);
+        order();
+        order();
+        PositionManagerActivity pm = Robolectric.buildActivity(PositionManagerActivity.class).setup().get();
+        ListView waitPay = await(shown(pm), 2);
+        ((CheckBox) row(waitPay, 1).findViewById(R.id.cb)).setChecked(true);
+        row(waitPay, 0).findViewById(R.id.cancl).performClick();
+        Net.await(() -> waitPay.getAdapter().getCount() == 1);
+        ((CheckBox) row(waitPay, 0).findViewById(R.id.cb)).setChecked(true);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((CheckBox) popup.findViewById(R.id.checkBox5)).setChecked(true); // 全选
+        assertEquals(((OrderHead) waitPay.getAdapter().getItem(0)).getPaymentAmount().toString(), text(popup, R.id.total));
+    }
+
+    @Test
+    public void positionManagerRebuiltShowsOnlyTheTabThatWasOpen() {
+        register(true);
+        ActivityController<PositionManagerActivity> pm = Robolectric.buildActivity(PositionManagerActivity.class).setup();
+        click(pm.get(), R.id.tabRecruiting);
+        pm.recreate(); // 如旋转屏幕
+        ViewGroup frame = (ViewGroup) pm.get().findViewById(R.id.positionFrame);
+        assertEquals(2, frame.getChildCount());
+        assertEquals(View.GONE, frame.getChildAt(0).getVisibility());
+        click(pm.get(), R.id.tabWaitPay);
+        assertEquals(View.GONE, frame.getChildAt(1).getVisibility());
+    }
+
+    @Test
     public void takingDownAFilledSelfInsuredPostingRefundsNothing() {
         String boss = register(true);
         recharge("5000");

@@ -21,6 +21,7 @@ import com.pelranor.Enterprise.Job.CuoShangActivity;
 import com.pelranor.Enterprise.Job.EvaluateActivity;
 import com.pelranor.Enterprise.Job.LookCuoShangActivity;
 import com.pelranor.Enterprise.Job.ManageDetailsActivity;
+import com.pelranor.Enterprise.Job.WaitPayFragment;
 import com.pelranor.Entity.BaseEntity;
 import com.pelranor.Entity.OrderHead;
 import com.pelranor.Entity.SubAccount;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,12 +104,43 @@ public class SettleWalletTest {
     }
 
     @Test
+    public void waitPayListHidesItsEmptyNoteWhenARefreshBringsOrders() {
+        employer = user(true);
+        login(employer, true);
+        HomePageFragment_EE home = jobs();
+        ListView lv = jobList(home, 0);
+        WaitPayFragment pay = (WaitPayFragment) home.getChildFragmentManager().getFragments().get(0);
+        assertEquals(View.VISIBLE, pay.getView().findViewById(R.id.empty).getVisibility());
+        hired(1);
+        pay.onRefresh(); // 下拉刷新
+        Net.await(() -> lv.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, pay.getView().findViewById(R.id.empty).getVisibility());
+    }
+
+    @Test
+    public void absentWorkerStaysAbsentWhenHisRowIsShownAgain() {
+        hired(1);
+        ManageDetailsActivity manage = manage();
+        View row = row(manage, R.id.listView);
+        row.findViewById(R.id.kuangli).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Net.await(() -> "已旷离".equals(text(row, R.id.t)));
+        row(manage, R.id.listView); // 行滚出又滚回：重新绑定
+        assertEquals("已旷离", text(row, R.id.t));
+        assertEquals(View.GONE, row.findViewById(R.id.kuangli).getVisibility());
+    }
+
+    @Test
     public void negotiationAboveWageIsRefusedAndOneWithinIsStored() {
         hired(1);
         ManageDetailsActivity manage = manage();
         View row = row(manage, R.id.listView);
         row.findViewById(R.id.cuoshang).performClick();
         CuoShangActivity cuo = Robolectric.buildActivity(CuoShangActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        ((EditText) cuo.findViewById(R.id.csPrice)).setText(".");
+        cuo.findViewById(R.id.confirm).performClick();
+        assertEquals("请输入正确的磋商金额", ShadowToast.getTextOfLatestToast());
+        idle();
         ((EditText) cuo.findViewById(R.id.csPrice)).setText("100.01");
         ((EditText) cuo.findViewById(R.id.reason)).setText("迟到一小时");
         cuo.findViewById(R.id.confirm).performClick();
@@ -137,7 +170,11 @@ public class SettleWalletTest {
         Intent toDetails = rowClick(home, 2, 0);
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, toDetails).setup().get();
         details.findViewById(R.id.evaluate).performClick();
-        EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        ActivityController<EvaluateActivity> opening = Robolectric.buildActivity(EvaluateActivity.class, shadowOf(details).getNextStartedActivity()).create();
+        CheckBox all = (CheckBox) opening.get().findViewById(R.id.checkAll);
+        all.setChecked(true); // 评价数据到达之前点全选
+        all.setChecked(false);
+        EvaluateActivity evaluate = opening.start().resume().visible().get();
         ((CheckBox) row(evaluate, R.id.view11).findViewById(R.id.cb)).setChecked(true); // 另一人一起评价
         Net.await(() -> ((ViewGroup) evaluate.findViewById(R.id.biaoqian)).getChildCount() > 0);
         ((ViewGroup) evaluate.findViewById(R.id.biaoqian)).getChildAt(0).performClick();
@@ -146,12 +183,18 @@ public class SettleWalletTest {
         evaluate.findViewById(R.id.doEvaluate).performClick();
         Net.await(evaluate::isFinishing);
 
-        // 招聘方的评价显示在兼职者的兼职历程 → 订单详情里
+        for (int i = 0; i < 2; i++) { // 两人给招聘方评 4、5 分
+            login(workers.get(i), false);
+            OrderHead o = (OrderHead) Jackson.Json2List(secret(InterfaceConstants.getWaitEvaluateMList).getInfo(), OrderHead.class).get(0);
+            assertTrue(secret(InterfaceConstants.addEvaluateM, "workAssessDsn", o.getWorkAssessDsn(), "assessMNo", "" + (4 + i), "assessM", "按时结算").isFlag());
+        }
+        // 招聘方的评价显示在兼职者的兼职历程 → 订单详情里；历程里招聘方的分数是平均分
         for (String w : workers) {
             login(w, false);
             ParttimeCourseActivity course = Robolectric.buildActivity(ParttimeCourseActivity.class).setup().get();
             ListView lv = (ListView) course.findViewById(R.id.listView7);
             Net.await(() -> lv.getAdapter().getCount() == 1);
+            assertEquals("4.5分", text(lv.getAdapter().getView(0, null, lv), R.id.code));
             lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
             Intent toOrder = shadowOf(course).getNextStartedActivity();
             assertEquals(OrderDeatilsActivity.class.getName(), toOrder.getComponent().getClassName());
@@ -342,9 +385,9 @@ public class SettleWalletTest {
         paid(secret(InterfaceConstants.confirmRecharge, "totalFee", new BigDecimal(amount)).getInfo());
     }
 
-    /** 招聘方发布今天的一单（100元/天）并用余额支付，n 个兼职者报名并被同意；结束时招聘方登录着 */
+    /** 招聘方（没有时新注册）发布今天的一单（100元/天）并用余额支付，n 个兼职者报名并被同意；结束时招聘方登录着 */
     void hired(int n) {
-        employer = user(true);
+        if (employer == null) employer = user(true);
         login(employer, true);
         recharge("" + 103 * n);
         String day = LocalDate.now().toString();

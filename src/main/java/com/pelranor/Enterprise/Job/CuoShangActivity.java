@@ -89,7 +89,13 @@ public class CuoShangActivity extends BaseActivity {
             Toa.showShort(mContext, "请输入磋商金额");
             return;
         }
-        BigDecimal amount = new BigDecimal(Double.parseDouble(mCsPrice));
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(mCsPrice);
+        } catch (NumberFormatException e) {
+            Toa.showShort(mContext, "请输入正确的磋商金额");
+            return;
+        }
         int result = amount.compareTo(workRequest.getPrice());
         if (result == 1) {
             Toa.showShort(mContext, "磋商金额不能大于工资金额");

@@ -73,6 +73,8 @@ public class EndingFragment extends BaseFragment implements
                     if (list.size() == 0) {
                         empty.setVisibility(View.VISIBLE);
                         emptyInfo.setText("暂无已完成兼职");
+                    } else {
+                        empty.setVisibility(View.GONE);
                     }
                 } else
                     Toa.showShort(mContext, response.getInfo());
@@ -83,6 +85,7 @@ public class EndingFragment extends BaseFragment implements
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
                 dismissDialog();
+                swip.setRefreshing(false);
                 empty.setVisibility(View.VISIBLE);
                 emptyInfo.setText("暂无已完成兼职");
             }

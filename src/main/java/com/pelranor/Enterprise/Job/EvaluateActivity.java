@@ -102,6 +102,10 @@ public class EvaluateActivity extends BaseActivity implements EvaluatePersonAdap
         checkAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (currentRequest == null) {//评价数据还没加载
+                    buttonView.setChecked(false);
+                    return;
+                }
                 adapter.setAllCheck(isChecked);
                 assDsns.clear();
                 assDsns.add(currentRequest.getWork().getAssDsn());

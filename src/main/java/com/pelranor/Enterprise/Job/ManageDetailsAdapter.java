@@ -133,7 +133,7 @@ public class ManageDetailsAdapter extends MyAdapter {
                     builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final DialogInterface dialogInterface, int i) {
-                            kuangLi(work.getWorkDsn(), holder);
+                            kuangLi(workRequest, work.getWorkDsn(), holder);
                             dialogInterface.dismiss();
                         }
                     });
@@ -171,7 +171,7 @@ public class ManageDetailsAdapter extends MyAdapter {
      * @param workDsn
      * @param holder
      */
-    private void kuangLi(String workDsn, final Holder holder) {
+    private void kuangLi(final WorkRequest workRequest, String workDsn, final Holder holder) {
         waitDialog.show();
         Map<String, Object> m = new HashMap<>();
         m.put("workDsn", workDsn);
@@ -185,6 +185,7 @@ public class ManageDetailsAdapter extends MyAdapter {
                     holder.cuoshang.setVisibility(View.GONE);
                     holder.t.setVisibility(View.VISIBLE);
                     holder.t.setText("已旷离");
+                    workRequest.getWork().setLoginCFlag(Short.parseShort("2"));
                 } else {
                     Toa.showShort(context, response.getInfo());
                 }

@@ -87,6 +87,7 @@ public class WaitEvaluateFragment extends BaseFragment implements AdapterView.On
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
                 dismissDialog();
+                swip.setRefreshing(false);
             }
         });
     }

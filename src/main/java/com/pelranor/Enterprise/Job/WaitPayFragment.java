@@ -72,6 +72,8 @@ public class WaitPayFragment extends BaseFragment implements AdapterView.OnItemC
                     if (list.size() == 0) {
                         empty.setVisibility(View.VISIBLE);
                         emptyInfo.setText("暂无待支付兼职");
+                    } else {
+                        empty.setVisibility(View.GONE);
                     }
                 } else {
                     Toa.showShort(mContext, response.getInfo());
@@ -83,6 +85,7 @@ public class WaitPayFragment extends BaseFragment implements AdapterView.OnItemC
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
                 dismissDialog();
+                swip.setRefreshing(false);
             }
         });
     }

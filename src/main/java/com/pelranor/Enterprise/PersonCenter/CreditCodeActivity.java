@@ -30,7 +30,7 @@ public class CreditCodeActivity extends BaseActivity {
         num.setText(point.getNum()+"");
         total.setText(point.getTotal()+"");
 
-        float code = (float) point.getTotal().intValue()/point.getNum().intValue();
+        float code = point.getNum() == 0 ? 3 : (float) point.getTotal().intValue()/point.getNum().intValue();//没有评价时按3分
         average.setText(df.format(code)+"");
         badNum.setText(point.getBadNum()+"");
 

@@ -81,8 +81,8 @@ public class LookStaffActivity extends BaseActivity implements AdapterView.OnIte
         Okhttp.postSecret(InterfaceConstants.getStaffList, new MyCallback() {
             @Override
             public void onSuccessed(BaseEntity response) {
+                swip.setRefreshing(false);
                 if(response.isFlag()){
-                    swip.setRefreshing(false);
                     list.clear();
                     List<WorkRequest> l = Jackson.Json2List(response.getInfo(),WorkRequest.class);
                     for(WorkRequest w:l){

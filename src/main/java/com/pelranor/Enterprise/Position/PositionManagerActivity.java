@@ -26,7 +26,26 @@ public class PositionManagerActivity extends BaseActivity implements View.OnClic
         for (TextView t : tabs) {
             t.setOnClickListener(this);
         }
-        showTab(0);
+        int shown = 0;
+        if (savedInstanceState != null) {//重建时沿用系统恢复的页面，不再叠加新的：先都隐藏，再显示重建前的那一页
+            shown = savedInstanceState.getInt("current", 0);
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment f = getSupportFragmentManager().findFragmentByTag("" + i);
+                if (f != null) {
+                    fragments[i] = f;
+                    ft.hide(f);
+                }
+            }
+            ft.commit();
+        }
+        showTab(shown);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current", current);
     }
 
     @Override
@@ -50,7 +69,7 @@ public class PositionManagerActivity extends BaseActivity implements View.OnClic
         if (fragments[i].isAdded()) {
             ft.show(fragments[i]);
         } else {
-            ft.add(R.id.positionFrame, fragments[i]);
+            ft.add(R.id.positionFrame, fragments[i], "" + i);
         }
         ft.commit();
         tabs[i].setTextColor(getResources().getColor(R.color.main));

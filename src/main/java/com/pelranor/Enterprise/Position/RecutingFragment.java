@@ -104,6 +104,7 @@ public class RecutingFragment extends BaseFragment implements RecutingAdapter.re
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
                 dismissDialog();
+                swip.setRefreshing(false);
             }
         });
     }

@@ -108,6 +108,7 @@ public class StoppingFragment extends BaseFragment implements AdapterView.OnItem
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
                 dismissDialog();
+                swip.setRefreshing(false);
             }
         });
     }

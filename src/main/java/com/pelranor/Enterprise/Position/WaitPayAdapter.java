@@ -132,8 +132,10 @@ public class WaitPayAdapter extends MyAdapter {
     }
 
     public void setAllCheckBoxChecked(boolean b) {
-        for (CheckBox cb : boxes) {
-            cb.setChecked(b);
+        for (int i = 0; i < viewArray.size(); i++) {
+            if (viewArray.keyAt(i) < list.size()) {//只勾选列表里还有的行，删掉的行留下的视图不算
+                ((Holder) viewArray.valueAt(i).getTag()).mCb.setChecked(b);
+            }
         }
     }
 

@@ -151,6 +151,7 @@ public class WaitPayFragment extends BaseFragment implements WaitPayAdapter.Chec
             public void onSuccessed(BaseEntity response) {
                 dismissDialog();
                 if(response.isFlag()){
+                    adapter.setAllCheckBoxChecked(false);//列表要重载，已选的位置作废
                     list.clear();
                     list.addAll(Jackson.Json2List(response.getInfo(),OrderHead.class));
                     adapter.notifyDataSetChanged();
@@ -170,6 +171,7 @@ public class WaitPayFragment extends BaseFragment implements WaitPayAdapter.Chec
             public void onError(Call call, Exception e) {
                 super.onError(call, e);
                 dismissDialog();
+                swipeRefreshLayout.setRefreshing(false);
 
             }
         });
@@ -177,6 +179,7 @@ public class WaitPayFragment extends BaseFragment implements WaitPayAdapter.Chec
 
     @Override
     public void refreshUi(int position) {
+        adapter.setAllCheckBoxChecked(false);//删掉一行后位置会变，已选的位置作废
         list.remove(position);
         adapter.notifyDataSetChanged();
     }
