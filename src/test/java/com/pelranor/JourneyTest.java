@@ -162,10 +162,11 @@ public class JourneyTest {
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list(InterfaceConstants.getWaitEvaluateMList).size());
 
-        DoEvaluateActivity early = Robolectric.buildActivity(DoEvaluateActivity.class, evaluate.getIntent()).create().get(); // 评价标签还没返回
-        ((EditText) early.findViewById(R.id.content)).setText("按时结算");
-        early.findViewById(R.id.submit).performClick();
+        ActivityController<DoEvaluateActivity> early = Robolectric.buildActivity(DoEvaluateActivity.class, evaluate.getIntent()).create(); // 评价标签还没返回
+        ((EditText) early.get().findViewById(R.id.content)).setText("按时结算");
+        early.get().findViewById(R.id.submit).performClick();
         Net.await(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        early.start().resume().visible(); // 挂上窗口，按钮的防连击才复位
         assertEquals(0, list(InterfaceConstants.getWaitEvaluateMList).size());
     }
 
