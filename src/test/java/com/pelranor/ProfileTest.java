@@ -248,10 +248,11 @@ public class ProfileTest {
     }
 
     @Test
-    public void cameraPhotoStaysInTheAppUntilCroppedAndACropWithoutAPictureIsIgnored() {
+    public void cameraPhotoStaysInTheAppUntilCroppedAfterRecreationAndACropWithoutAPictureIsIgnored() {
         signIn("13508000007", true);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        ActivityController<AuthenticationActivity> c = Robolectric.buildActivity(AuthenticationActivity.class).setup();
+        AuthenticationActivity auth = c.get();
         click(auth, R.id.idcard1);
         ShadowDialog.getLatestDialog().findViewById(R.id.textView274).performClick();
         Intent camera = shadowOf(auth).getNextStartedActivity();
@@ -260,8 +261,11 @@ public class ProfileTest {
         File shot = new File(crop.getData().getPath());
         assertTrue(shot.getPath().startsWith(auth.getExternalCacheDir().getPath()));
         assertTrue(shot.exists());
-        shadowOf(auth).receiveResult(crop, RESULT_OK, new Intent().setData(Uri.fromFile(shot)).putExtra("crop", true)); // 裁剪程序只给了 Uri
+        c.recreate(); // 裁剪时系统回收了本页
+        shadowOf(c.get()).receiveResult(crop, RESULT_OK, new Intent().setData(Uri.fromFile(shot)).putExtra("crop", true)); // 裁剪程序只给了 Uri
         assertFalse(shot.exists());
+        shadowOf(c.get()).receiveResult(crop, RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888)));
+        assertNotNull(((ImageView) c.get().findViewById(R.id.idcard1)).getDrawable());
     }
 
     @Test

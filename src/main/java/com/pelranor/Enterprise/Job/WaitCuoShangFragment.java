@@ -30,6 +30,8 @@ import com.pelranor.Zzzz.Tool.Toa;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 public class WaitCuoShangFragment extends BaseFragment implements AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.listView17)
@@ -81,6 +83,12 @@ public class WaitCuoShangFragment extends BaseFragment implements AdapterView.On
                 }else {
                     Toa.showShort(mContext,response.getInfo());
                 }
+                swip.setRefreshing(false);
+            }
+
+            @Override
+            public void onError(Call call, Exception e) {
+                super.onError(call, e);
                 swip.setRefreshing(false);
             }
         });

@@ -29,6 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Call;
+
 public class LookStaffActivity extends BaseActivity implements AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.listView5)
@@ -101,6 +103,12 @@ public class LookStaffActivity extends BaseActivity implements AdapterView.OnIte
                 }else{
                     Toa.showShort(mContext,response.getInfo());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Exception e) {
+                super.onError(call, e);
+                swip.setRefreshing(false);
             }
         },m);
     }

@@ -29,6 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Call;
+
 public class StaffActivity extends BaseActivity implements AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.listView5)
@@ -88,6 +90,12 @@ public class StaffActivity extends BaseActivity implements AdapterView.OnItemCli
                     Toa.showShort(mContext,response.getInfo());
                     swip.setRefreshing(false);
                 }
+            }
+
+            @Override
+            public void onError(Call call, Exception e) {
+                super.onError(call, e);
+                swip.setRefreshing(false);
             }
         },m);
     }

@@ -25,6 +25,8 @@ import com.pelranor.Zzzz.Tool.Toa;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * 我的关注
  */
@@ -85,6 +87,12 @@ public class MyCollectActivity extends BaseActivity implements AdapterView.OnIte
                 }else {
                     Toa.showShort(mContext, response.getInfo());
                 }
+                swip.setRefreshing(false);
+            }
+
+            @Override
+            public void onError(Call call, Exception e) {
+                super.onError(call, e);
                 swip.setRefreshing(false);
             }
         });

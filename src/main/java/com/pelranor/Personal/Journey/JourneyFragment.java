@@ -43,6 +43,8 @@ import com.pelranor.Zzzz.Tool.Toa;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 public class JourneyFragment extends android.support.v4.app.Fragment implements YiBaoMingAdapter.YiBaoMingClickListener
 ,SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.lv1)
@@ -291,6 +293,12 @@ public class JourneyFragment extends android.support.v4.app.Fragment implements 
                 } else {
                     Toa.showShort(mContext, response.getInfo());
                 }
+                swip.setRefreshing(false);
+            }
+
+            @Override
+            public void onError(Call call, Exception e) {
+                super.onError(call, e);
                 swip.setRefreshing(false);
             }
         });

@@ -26,6 +26,8 @@ import com.pelranor.Zzzz.Tool.Toa;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /*行程的一页：从接口加载列表，点击一行打开兼职详情（source 2）*/
 abstract class JourneyListFragment extends BaseFragment implements AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     List list = new ArrayList();
@@ -79,6 +81,12 @@ abstract class JourneyListFragment extends BaseFragment implements AdapterView.O
                 } else {
                     Toa.showShort(mContext, response.getInfo());
                 }
+                swip.setRefreshing(false);
+            }
+
+            @Override
+            public void onError(Call call, Exception e) {
+                super.onError(call, e);
                 swip.setRefreshing(false);
             }
         });

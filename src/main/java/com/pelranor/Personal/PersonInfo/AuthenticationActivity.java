@@ -107,6 +107,11 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authentication);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {//拍照、裁剪时本页被回收，恢复正在上传的那张和拍照的临时文件
+            img = (ImageView) findViewById(savedInstanceState.getInt("img"));
+            if (savedInstanceState.getString("cameraFile") != null)
+                cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
         mSex="1";
         init();
 
@@ -116,6 +121,15 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
 
         whole.setOnTouchListener(getFocusListener);
         lin3.setOnTouchListener(getFocusListener);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (img != null)
+            outState.putInt("img", img.getId());
+        if (cameraFile != null)
+            outState.putString("cameraFile", cameraFile.getPath());
     }
 
     private void init() {

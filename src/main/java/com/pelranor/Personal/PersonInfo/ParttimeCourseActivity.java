@@ -26,6 +26,8 @@ import com.pelranor.Zzzz.Tool.Toa;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * 兼职历程
  */
@@ -77,6 +79,12 @@ public class ParttimeCourseActivity extends BaseActivity implements AdapterView.
                 } else {
                     Toa.showShort(mContext, response.getInfo());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Exception e) {
+                super.onError(call, e);
+                swip.setRefreshing(false);
             }
         });
 
