@@ -24,7 +24,6 @@ import com.pelranor.Zzzz.Tool.MyCallback;
 import com.pelranor.Zzzz.Tool.Okhttp;
 import com.pelranor.Zzzz.Tool.Toa;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,7 +35,6 @@ public class WaitPayAdapter extends MyAdapter {
     }
 
 
-    List<CheckBox> boxes = new ArrayList<>();
 
     public WaitPayAdapter(Context context, List<OrderHead> list) {
         super(context, list);
@@ -88,7 +86,6 @@ public class WaitPayAdapter extends MyAdapter {
         if (viewArray.get(position, null) == null) {
             view = inflater.inflate(R.layout.listview_wait_pay, null);
             holder = new Holder(view);
-            boxes.add(holder.mCb);
             view.setTag(holder);
             viewArray.put(position, view);
         } else {
