@@ -7,8 +7,8 @@ import com.pelranor.Entity.Super.BankTypeTbl;
  */
 public class BankType extends BankTypeTbl {
 
-    protected static final short BANK_TYPE_Inline = Short.valueOf((short)0);
-    protected static final short BANK_TYPE_EXTERNAL = Short.valueOf((short)1);
+    protected static final short BANK_TYPE_Inline = 0;
+    protected static final short BANK_TYPE_EXTERNAL = 1;
 
 
 }

@@ -7,7 +7,7 @@ import com.pelranor.Entity.Super.LabelTbl;
  */
 public class Label extends LabelTbl {
 
-    protected static final short TYPE_M= Short.valueOf((short)1);
-    protected static final short TYPE_C= Short.valueOf((short)2);
+    protected static final short TYPE_M= 1;
+    protected static final short TYPE_C= 2;
 
 }

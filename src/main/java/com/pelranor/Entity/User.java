@@ -9,8 +9,8 @@ import java.io.Serializable;
  */
 public class User extends UserTbl implements Serializable {
 
-    public static final int USER_TYPE_CUSTOMER = Integer.valueOf(1);
-    public static final int USER_TYPE_ADMIN = Integer.valueOf(2);
+    public static final int USER_TYPE_CUSTOMER = 1;
+    public static final int USER_TYPE_ADMIN = 2;
 
     //User 状态
     public static final int STATUS_UNABLE = 0;

@@ -11,7 +11,7 @@ public class UserInfoBank extends UserInfoBankTbl {
      * BankType.
      * 卡的类型
      */
-    public static final short BANK_TYPE_DEBITCARD = Short.valueOf((short)1);//借记卡
-    public static final short BANK_TYPE_ALIPAY = Short.valueOf((short)2);
+    public static final short BANK_TYPE_DEBITCARD = 1;//借记卡
+    public static final short BANK_TYPE_ALIPAY = 2;
 
 }
