@@ -53,7 +53,7 @@ public class APP extends MultiDexApplication {
     }
 
 
-    public static User getUser_2() {
+    public static User getLoginUser() {
         List<User> list = User.listAll(User.class);
         return list.size() > 0 ? list.get(list.size() - 1) : null;
     }

@@ -44,7 +44,7 @@ public class InActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        User user = APP.getUser_2();
+        User user = APP.getLoginUser();
         if (APP.getUserInfo() != null && user != null && !TextUtils.isEmpty((String) SP.get(mContext, "token", ""))) {
             //已登录
             logInIM();
@@ -147,7 +147,7 @@ public class InActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void logInIM() {
-        User user = APP.getUser_2();
+        User user = APP.getLoginUser();
         EMClient.getInstance().login(user.getUserDsn(), user.getPassword(), new EMCallBack() {
 
             @Override

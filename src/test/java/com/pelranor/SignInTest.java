@@ -127,7 +127,7 @@ public class SignInTest {
         account("13505000003", "1");
         InActivity in = signIn("13505000003", "secret1", true);
         assertEquals(com.pelranor.Enterprise.Home.HomeActivity.class.getName(), next(in).getComponent().getClassName());
-        assertEquals(APP.getUser_2().getToken(), SP.get(in, "token", ""));
+        assertEquals(APP.getLoginUser().getToken(), SP.get(in, "token", ""));
         assertEquals("13505000003", APP.getUserInfo().getTel());
     }
 

@@ -202,7 +202,7 @@ public class RegisterActivity_EE extends BaseActivity {
     }
 
     private void logInIM() {
-        User user = APP.getUser_2();
+        User user = APP.getLoginUser();
         EMClient.getInstance().login(user.getUserDsn(), user.getPassword(), new EMCallBack() {
 
             @Override

@@ -178,7 +178,7 @@ public class RegisterActivity_PE extends BaseActivity {
     }
 
     private void logInIM() {
-        User user = APP.getUser_2();
+        User user = APP.getLoginUser();
         EMClient.getInstance().login(user.getUserDsn(), user.getPassword(), new EMCallBack() {
 
             @Override
