@@ -91,11 +91,11 @@ public class InActivity extends BaseActivity implements View.OnClickListener {
 
     private void verify() {
         waitDialog.show();
-        final Map<String, String> m1 = new HashMap<>();
-        m1.put("username", mTel);
-        m1.put("password", mPwd);
-        m1.put("userType", mUserType);
-        Okhttp.post(InterfaceConstants.login, m1, new MyCallback() {
+        final Map<String, String> params = new HashMap<>();
+        params.put("username", mTel);
+        params.put("password", mPwd);
+        params.put("userType", mUserType);
+        Okhttp.post(InterfaceConstants.login, params, new MyCallback() {
             @Override
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()) {
@@ -121,11 +121,11 @@ public class InActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void login() {
-        Map<String, String> m1 = new HashMap<>();
-        m1.put("j_username", mTel);
-        m1.put("j_password", mPwd);
-        m1.put("_spring_security_remember_me", "true");
-        Okhttp.post(InterfaceConstants.j_spring_security_check, m1, new Callback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("j_username", mTel);
+        params.put("j_password", mPwd);
+        params.put("_spring_security_remember_me", "true");
+        Okhttp.post(InterfaceConstants.j_spring_security_check, params, new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
                 return null;

@@ -103,10 +103,10 @@ public class RegisterActivity_EE extends BaseActivity {
             send_verify.setClickable(false);
             h.post(run);
             //获取验证码
-            Map<String, String> m1 = new HashMap<>();
-            m1.put("tel", mTel);
-            m1.put("smstype", "注册验证");
-            Okhttp.post(InterfaceConstants.getVerifyCode, m1, new MyCallback() {
+            Map<String, String> params = new HashMap<>();
+            params.put("tel", mTel);
+            params.put("smstype", "注册验证");
+            Okhttp.post(InterfaceConstants.getVerifyCode, params, new MyCallback() {
                 @Override
                 public void onSuccessed(BaseEntity response) {
                     Toa.showShort(mContext, response.getInfo());
@@ -122,14 +122,14 @@ public class RegisterActivity_EE extends BaseActivity {
         else if (TextUtils.getTrimmedLength(mPwd) < 6)
             Toa.showShort(mContext, "密码不能少于6位");
         else {
-            Map<String, String> m1 = new HashMap<>();
-            m1.put("username", mTel);
-            m1.put("password", mPwd);
-            m1.put("tel", mTel);
-            m1.put("userType", userType);
-            m1.put("verifyCode", mVerify);
+            Map<String, String> params = new HashMap<>();
+            params.put("username", mTel);
+            params.put("password", mPwd);
+            params.put("tel", mTel);
+            params.put("userType", userType);
+            params.put("verifyCode", mVerify);
             waitDialog.show();
-            Okhttp.post(InterfaceConstants.register, m1, new MyCallback() {
+            Okhttp.post(InterfaceConstants.register, params, new MyCallback() {
                 @Override
                 public void onSuccessed(BaseEntity response) {
                     waitDialog.dismiss();
@@ -145,11 +145,11 @@ public class RegisterActivity_EE extends BaseActivity {
 
     private void verify() {
         waitDialog.show();
-        final Map<String, String> m1 = new HashMap<>();
-        m1.put("username", mTel);
-        m1.put("password", mPwd);
-        m1.put("userType", "2");
-        Okhttp.post(InterfaceConstants.login, m1, new MyCallback() {
+        final Map<String, String> params = new HashMap<>();
+        params.put("username", mTel);
+        params.put("password", mPwd);
+        params.put("userType", "2");
+        Okhttp.post(InterfaceConstants.login, params, new MyCallback() {
             @Override
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()) {
@@ -175,11 +175,11 @@ public class RegisterActivity_EE extends BaseActivity {
     }
 
     private void login() {
-        Map<String, String> m1 = new HashMap<>();
-        m1.put("j_username", mTel);
-        m1.put("j_password", mPwd);
-        m1.put("_spring_security_remember_me", "true");
-        Okhttp.post(InterfaceConstants.j_spring_security_check, m1, new Callback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("j_username", mTel);
+        params.put("j_password", mPwd);
+        params.put("_spring_security_remember_me", "true");
+        Okhttp.post(InterfaceConstants.j_spring_security_check, params, new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
                 return null;
