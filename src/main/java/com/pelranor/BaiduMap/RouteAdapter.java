@@ -51,9 +51,9 @@ public class RouteAdapter extends MyAdapter {
         hold.stopCountText.setText("共"+pass+"站");
         time=time/60;
         if (time>60){
-            int bit=time/60;
+            int hours=time/60;
             time=time%60;
-            hold.durationText.setText(bit+"小时"+time+"分钟");
+            hold.durationText.setText(hours+"小时"+time+"分钟");
         }else {
             hold.durationText.setText(time+"分钟");
         }

@@ -135,16 +135,16 @@ public class CityActivity extends BaseActivity implements MyLetterListView.OnTou
      */
     Comparator<CityEntity> comparator = new Comparator<CityEntity>() {
         @Override
-        public int compare(CityEntity arg0, CityEntity arg1) {
+        public int compare(CityEntity city1, CityEntity city2) {
             int flag = 0;
-            if ((arg0.getLetter().equals("#") && arg1.getLetter().equals("#"))) {
+            if ((city1.getLetter().equals("#") && city2.getLetter().equals("#"))) {
                 return 0;
-            } else if (arg0.getLetter().equals("#") && !arg1.getLetter().equals("#")) {
+            } else if (city1.getLetter().equals("#") && !city2.getLetter().equals("#")) {
                 return -1;
-            } else if (!arg0.getLetter().equals("#") && arg1.getLetter().equals("#")) {
+            } else if (!city1.getLetter().equals("#") && city2.getLetter().equals("#")) {
                 return 1;
-            } else if (!arg0.getLetter().equals("#") && !arg1.getLetter().equals("#")) {
-                flag = arg0.getLetter().compareTo(arg1.getLetter());
+            } else if (!city1.getLetter().equals("#") && !city2.getLetter().equals("#")) {
+                flag = city1.getLetter().compareTo(city2.getLetter());
             }
             return flag;
         }
@@ -199,8 +199,8 @@ public class CityActivity extends BaseActivity implements MyLetterListView.OnTou
         InputStream is = null;
         try {
             is = getAssets().open("area.txt");
-            int lenght = is.available();
-            byte[] buffer = new byte[lenght];
+            int length = is.available();
+            byte[] buffer = new byte[length];
             is.read(buffer);
             String result = new String(buffer, "utf-8");
             JSONArray array = new JSONArray(result);

@@ -42,7 +42,7 @@ public class AccountBookActivity extends BaseActivity{
     @BindView(R.id.listview)
     ListView lv;
 
-    AccountBookAdapter adapter,adapter2;
+    AccountBookAdapter inAdapter,outAdapter;
 
     List<SubAccountSeq> inList = new ArrayList<>();
 
@@ -60,10 +60,10 @@ public class AccountBookActivity extends BaseActivity{
 
         getData();
 
-        adapter = new AccountBookAdapter(mContext, inList);
-        adapter2 = new AccountBookAdapter(mContext,outList);
+        inAdapter = new AccountBookAdapter(mContext, inList);
+        outAdapter = new AccountBookAdapter(mContext,outList);
 
-        lv.setAdapter(adapter);
+        lv.setAdapter(inAdapter);
 
     }
 
@@ -76,13 +76,13 @@ public class AccountBookActivity extends BaseActivity{
                 qingChu();
                 detail.setBackgroundResource(R.drawable.border_only_bottom_main);
                 detail.setTextColor(getResources().getColorStateList(R.color.main));
-                lv.setAdapter(adapter);
+                lv.setAdapter(inAdapter);
                 break;
             case R.id.textView136:
                 qingChu();
                 form.setBackgroundResource(R.drawable.border_only_bottom_main);
                 form.setTextColor(getResources().getColorStateList(R.color.main));
-                lv.setAdapter(adapter2);
+                lv.setAdapter(outAdapter);
                 break;
             case R.id.chooseMonth:
                 break;
@@ -117,8 +117,8 @@ public class AccountBookActivity extends BaseActivity{
                             outList.add(subAccountSeq);
                         }
                     }
-                    adapter.notifyDataSetChanged();
-                    adapter2.notifyDataSetChanged();
+                    inAdapter.notifyDataSetChanged();
+                    outAdapter.notifyDataSetChanged();
                 }else{
                     Toa.showShort(mContext,response.getInfo());
                 }

@@ -40,31 +40,31 @@ public class Jackson {
         }
         return t;
     }
-    public static List Json2List(String json, Class list) {
-        JavaType JavaType = mapper.getTypeFactory().constructCollectionType(List.class, list);
-        List list_=null;
+    public static List Json2List(String json, Class elementClass) {
+        JavaType listType = mapper.getTypeFactory().constructCollectionType(List.class, elementClass);
+        List list=null;
         try {
-            list_=mapper.readValue(json,JavaType);
+            list=mapper.readValue(json,listType);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return list_;
+        return list;
     }
-    public static <T> T Json2ListMap(String json, Class key, Class map_class) {
+    public static <T> T Json2ListMap(String json, Class key, Class valueClass) {
 
-        JavaType JavaType1 = mapper.getTypeFactory().constructMapType(Map.class, key,map_class);
-        JavaType JavaType2 = mapper.getTypeFactory().constructParametricType(List.class, JavaType1);
+        JavaType mapType = mapper.getTypeFactory().constructMapType(Map.class, key,valueClass);
+        JavaType listType = mapper.getTypeFactory().constructParametricType(List.class, mapType);
         T t=null;
         try {
-            t = (T) mapper.readValue(json, JavaType2);
+            t = (T) mapper.readValue(json, listType);
         } catch (IOException e) {
             e.printStackTrace();
         }
         return t;
     }
-    public static <T> T Json2Map(String json, Class key, Class map_class) throws IOException {
-        JavaType JavaType = mapper.getTypeFactory().constructMapType(Map.class, key,map_class);
-        T t = (T) mapper.readValue(json, JavaType);
+    public static <T> T Json2Map(String json, Class key, Class valueClass) throws IOException {
+        JavaType mapType = mapper.getTypeFactory().constructMapType(Map.class, key,valueClass);
+        T t = (T) mapper.readValue(json, mapType);
         return t;
     }
 }
