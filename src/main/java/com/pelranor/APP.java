@@ -286,7 +286,7 @@ public class APP extends MultiDexApplication {
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()) {
 
-                    EaseUser ease = (EaseUser) Jackson.Json2Bean(response.getInfo(), EaseUser.class);
+                    EaseUser ease = Jackson.Json2Bean(response.getInfo(), EaseUser.class);
                     easeUser.setNick(ease.getNick());
                     if (!TextUtils.equals(ease.getAvatar(), "http://www.jobportal.example") && !TextUtils.isEmpty(ease.getAvatar())) {
                         easeUser.setAvatar("/sdcard/com.pelranor/image/" + username + ".jpg");

@@ -99,7 +99,7 @@ public class InActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()) {
-                    UserInfo userInfo = (UserInfo) Jackson.Json2Bean(response.getInfo(), UserInfo.class);
+                    UserInfo userInfo = Jackson.Json2Bean(response.getInfo(), UserInfo.class);
                     userInfo.save();
                     User user = userInfo.getUser();
                     user.save();

@@ -35,7 +35,7 @@ public class RouteDetailsAdapter extends MyAdapter {
         hold.instructionsText.setText(step.getInstructions());
         DecimalFormat df=new DecimalFormat("0.0");
         if (distance>1000){
-            double distances=(double)distance/1000.0;
+            double distances=distance/1000.0;
             String value = df.format(distances);
             hold.distanceText.setText(value+"公里");
         }else {

@@ -153,7 +153,7 @@ public class RegisterActivity_EE extends BaseActivity {
             @Override
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()) {
-                    final UserInfo userInfo = (UserInfo) Jackson.Json2Bean(response.getInfo(), UserInfo.class);
+                    final UserInfo userInfo = Jackson.Json2Bean(response.getInfo(), UserInfo.class);
                     userInfo.save();
                     User user = userInfo.getUser();
                     user.save();

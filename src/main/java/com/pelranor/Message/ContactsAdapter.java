@@ -61,7 +61,7 @@ public class ContactsAdapter extends BaseObjectListAdapter<EaseUser>{
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		EaseUser contactsEntity = (EaseUser)get(position);
+		EaseUser contactsEntity = get(position);
 
 		String sectionText = "热门城市";
 		if (mIsHome) {

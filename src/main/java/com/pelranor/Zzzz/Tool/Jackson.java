@@ -56,7 +56,7 @@ public class Jackson {
         JavaType listType = mapper.getTypeFactory().constructParametricType(List.class, mapType);
         T t=null;
         try {
-            t = (T) mapper.readValue(json, listType);
+            t = mapper.readValue(json, listType);
         } catch (IOException e) {
             e.printStackTrace();
         }
