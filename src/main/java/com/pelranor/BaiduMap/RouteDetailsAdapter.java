@@ -36,8 +36,7 @@ public class RouteDetailsAdapter extends MyAdapter {
         DecimalFormat df=new DecimalFormat("0.0");
         if (distance>1000){
             double distances=distance/1000.0;
-            String value = df.format(distances);
-            hold.distanceText.setText(value+"公里");
+            hold.distanceText.setText(df.format(distances)+"公里");
         }else {
             hold.distanceText.setText(step.getDistance()+"米");
         }

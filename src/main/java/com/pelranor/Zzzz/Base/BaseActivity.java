@@ -66,8 +66,7 @@ public class BaseActivity extends AutoLayoutActivity {
         Intent i=new Intent(mContext, clazz);
         if (pars != null) {
             for (int j=1;j<pars.length+1;j++){
-                Serializable serializable=pars[j-1];
-                i.putExtra("data"+j, serializable);
+                i.putExtra("data"+j, pars[j-1]);
             }
         }
         startActivity(i);
@@ -77,8 +76,7 @@ public class BaseActivity extends AutoLayoutActivity {
         Intent i=new Intent(mContext, clazz);
         if (pars != null) {
             for (int j=1;j<pars.length+1;j++){
-                Parcelable parcelable=pars[j-1];
-                i.putExtra("data"+j, parcelable);
+                i.putExtra("data"+j, pars[j-1]);
             }
         }
         startActivity(i);

@@ -64,7 +64,6 @@ public class Jackson {
     }
     public static <T> T Json2Map(String json, Class key, Class valueClass) throws IOException {
         JavaType mapType = mapper.getTypeFactory().constructMapType(Map.class, key,valueClass);
-        T t = (T) mapper.readValue(json, mapType);
-        return t;
+        return mapper.readValue(json, mapType);
     }
 }
