@@ -19,6 +19,7 @@ import com.pelranor.Entity.User;
 import com.pelranor.Entity.UserInfo;
 import com.pelranor.Entity.UserInfoPersonal;
 import com.pelranor.Entity.UserInfoRecruit;
+import com.pelranor.HuanXin.EaseConstant;
 import com.pelranor.HuanXin.controller.EaseUI;
 import com.pelranor.HuanXin.domain.EaseUser;
 import com.pelranor.HuanXin.model.EaseNotifier;
@@ -176,15 +177,15 @@ public class APP extends MultiDexApplication {
                 Intent intent = new Intent(getApplicationContext(), ChatActivity.class);
                 EMMessage.ChatType chatType = message.getChatType();
                 if (chatType == EMMessage.ChatType.Chat) { // 单聊信息
-                    intent.putExtra("userId", message.getFrom());
-                    intent.putExtra("chatType", 1);
+                    intent.putExtra(EaseConstant.EXTRA_USER_ID, message.getFrom());
+                    intent.putExtra(EaseConstant.EXTRA_CHAT_TYPE, EaseConstant.CHATTYPE_SINGLE);
                 } else { // 群聊信息
                     // message.getTo()为群聊id
-                    intent.putExtra("userId", message.getTo());
+                    intent.putExtra(EaseConstant.EXTRA_USER_ID, message.getTo());
                     if (chatType == EMMessage.ChatType.GroupChat) {
-                        intent.putExtra("chatType", 2);
+                        intent.putExtra(EaseConstant.EXTRA_CHAT_TYPE, EaseConstant.CHATTYPE_GROUP);
                     } else {
-                        intent.putExtra("chatType", 3);
+                        intent.putExtra(EaseConstant.EXTRA_CHAT_TYPE, EaseConstant.CHATTYPE_CHATROOM);
                     }
 
                 }

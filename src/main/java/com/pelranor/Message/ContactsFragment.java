@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.pelranor.City.MyLetterListView;
 import com.pelranor.Entity.BaseEntity;
+import com.pelranor.HuanXin.EaseConstant;
 import com.pelranor.HuanXin.domain.EaseUser;
 import com.pelranor.InterfaceConstants;
 import com.pelranor.R;
@@ -141,7 +142,7 @@ public class ContactsFragment extends Fragment implements MyLetterListView.OnTou
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		startActivity(new Intent(mContext,ChatActivity.class).putExtra("userId",mContacts.get(position).getUsername()));
+		startActivity(new Intent(mContext,ChatActivity.class).putExtra(EaseConstant.EXTRA_USER_ID,mContacts.get(position).getUsername()));
 	}
 
 	private class OverlayThread implements Runnable {
