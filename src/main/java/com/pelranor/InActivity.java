@@ -44,7 +44,7 @@ public class InActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        User user = APP.getUser_2();
+        User user = APP.getLoginUser();
         if (APP.getUserInfo() != null && user != null && !TextUtils.isEmpty((String) SP.get(mContext, "token", ""))) {
             //已登录
             logInIM();
@@ -91,15 +91,15 @@ public class InActivity extends BaseActivity implements View.OnClickListener {
 
     private void verify() {
         waitDialog.show();
-        final Map<String, String> m1 = new HashMap<>();
-        m1.put("username", mTel);
-        m1.put("password", mPwd);
-        m1.put("userType", mUserType);
-        Okhttp.post(InterfaceConstants.login, m1, new MyCallback() {
+        final Map<String, String> params = new HashMap<>();
+        params.put("username", mTel);
+        params.put("password", mPwd);
+        params.put("userType", mUserType);
+        Okhttp.post(InterfaceConstants.login, params, new MyCallback() {
             @Override
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()) {
-                    UserInfo userInfo = (UserInfo) Jackson.Json2Bean(response.getInfo(), UserInfo.class);
+                    UserInfo userInfo = Jackson.Json2Bean(response.getInfo(), UserInfo.class);
                     userInfo.save();
                     User user = userInfo.getUser();
                     user.save();
@@ -121,11 +121,11 @@ public class InActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void login() {
-        Map<String, String> m1 = new HashMap<>();
-        m1.put("j_username", mTel);
-        m1.put("j_password", mPwd);
-        m1.put("_spring_security_remember_me", "true");
-        Okhttp.post(InterfaceConstants.j_spring_security_check, m1, new Callback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("j_username", mTel);
+        params.put("j_password", mPwd);
+        params.put("_spring_security_remember_me", "true");
+        Okhttp.post(InterfaceConstants.j_spring_security_check, params, new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
                 return null;
@@ -147,7 +147,7 @@ public class InActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void logInIM() {
-        User user = APP.getUser_2();
+        User user = APP.getLoginUser();
         EMClient.getInstance().login(user.getUserDsn(), user.getPassword(), new EMCallBack() {
 
             @Override
