@@ -54,7 +54,7 @@ public class ChangePassword extends ActionBarActivity {
 
 	/** 修改密码 */
 	@ViewInject(R.id.change_pwd_btn_ok)
-	private Button bbb;
+	private Button mButtonOk;
 
 	/** 用户id */
 	private String uid;

@@ -92,8 +92,8 @@ public class CityActivity extends ActionBarActivity implements View.OnClickListe
         InputStream is = null;
         try {
         	is = getAssets().open("all_city.txt");
-            int lenght = is.available();
-            byte[] buffer = new byte[lenght];
+            int length = is.available();
+            byte[] buffer = new byte[length];
             is.read(buffer);
             String result = EncodingUtils.getString(buffer, "utf-8");
             JSONObject object = new JSONObject(result);

@@ -34,7 +34,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	private EditText mEditTextPwd;
 	
 	@ViewInject(R.id.login_login)
-	private Button mbButton;
+	private Button mButtonLogin;
 	
 	@ViewInject(R.id.login_find_pwd)
 	private TextView mViewFindPwd;

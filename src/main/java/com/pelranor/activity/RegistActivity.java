@@ -62,7 +62,7 @@ public class RegistActivity extends ActionBarActivity implements View.OnClickLis
     private DeleteEditText mEditUserName;
 
     @ViewInject(R.id.change_pwd_btn_ok)
-    private Button bbb;
+    private Button mButtonOk;
 
     @ViewInject(R.id.checkBox2)
     private CheckBox isRead;
@@ -70,7 +70,7 @@ public class RegistActivity extends ActionBarActivity implements View.OnClickLis
     private int type = 1;
 
     int count = 120;
-    int b;
+    int pageType;
     private boolean showing = false;
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
@@ -84,8 +84,8 @@ public class RegistActivity extends ActionBarActivity implements View.OnClickLis
                     break;
                 case 1:
                     showing = true;
-                    int s1 = (int) msg.obj;
-                    mViewTime.setText(s1 + "秒后重发");
+                    int time = (int) msg.obj;
+                    mViewTime.setText(time + "秒后重发");
                     mViewTime.setBackgroundResource(R.drawable.light_black_circle_corner);
                     break;
                 default:
@@ -106,9 +106,9 @@ public class RegistActivity extends ActionBarActivity implements View.OnClickLis
             public void onCheckedChanged(CompoundButton buttonView,
                                          boolean isChecked) {
                 if (isChecked) {
-                    bbb.setClickable(true);
+                    mButtonOk.setClickable(true);
                 } else {
-                    bbb.setClickable(false);
+                    mButtonOk.setClickable(false);
                 }
             }
         });
@@ -117,16 +117,16 @@ public class RegistActivity extends ActionBarActivity implements View.OnClickLis
 
     private void setContent() {
         Bundle bundle = getIntent().getBundleExtra("com.pelranor_ACTIVITY_PARAM");
-        b = bundle.getInt("type");
-        switch (b) {
+        pageType = bundle.getInt("type");
+        switch (pageType) {
             case 1:
                 setTitle("找 回 密 码");
-                bbb.setText(" 立 即 找 回");
+                mButtonOk.setText(" 立 即 找 回");
                 break;
 
             case 2:
                 setTitle("注 册 用 户");
-                bbb.setText("完成 注 册");
+                mButtonOk.setText("完成 注 册");
                 break;
         }
 
@@ -144,7 +144,7 @@ public class RegistActivity extends ActionBarActivity implements View.OnClickLis
                 }
                 break;
             case R.id.change_pwd_btn_ok:
-                switch (b) {
+                switch (pageType) {
 
                     case 1:
                         setTitle("找回密码");

@@ -16,7 +16,7 @@ import com.pelranor.utils.SPUtil;
  */
 public class SplashActivity extends BaseActivity {
 
-	private Handler hanlder = new Handler();
+	private Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class SplashActivity extends BaseActivity {
 		ImageView imageView = (ImageView) findViewById(R.id.image1);
 		imageView.setImageResource(R.mipmap.default_action_bg);
 
-		hanlder.postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				boolean flag = SPUtil.getSharedBooleanData(mContext,

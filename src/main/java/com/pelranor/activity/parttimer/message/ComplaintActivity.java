@@ -54,7 +54,7 @@ public class ComplaintActivity extends ActionBarActivity {
 				showToast("投诉内容不能为空");
 				return;
 			}
-			upDatat(content);
+			postComplaint(content);
 			break;
 		}
 	}
@@ -64,7 +64,7 @@ public class ComplaintActivity extends ActionBarActivity {
 	 * 
 	 * @param content
 	 */
-	private void upDatat(String content) {
+	private void postComplaint(String content) {
 		Map<String, String> map = mDbManager.getMap();
 		map.put("data.description", content);
 		map.put("data.jobDsn", mPartTimeEntity.getDsn());

@@ -60,7 +60,7 @@ public class ConsultationsActivity extends ActionBarActivity implements AdapterV
     }
 
     @OnClick({R.id.actionbar_layout_left})
-    private void onClik(View view) {
+    private void onClick(View view) {
         switch (view.getId()) {
             case R.id.actionbar_layout_left:
                 finish();

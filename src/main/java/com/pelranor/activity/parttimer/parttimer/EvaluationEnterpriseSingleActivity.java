@@ -47,10 +47,10 @@ public class EvaluationEnterpriseSingleActivity extends ActionBarActivity
     }
 
     @OnClick({R.id.actionbar_layout_left, R.id.activity_parttime_single_evaluation_enterprise_btn})
-    private void OnClick(View view){
+    private void onClick(View view){
         switch (view.getId()) {
             case R.id.activity_parttime_single_evaluation_enterprise_btn:
-                getEcaluationData();
+                postEvaluation();
                 break;
             case R.id.actionbar_layout_left:
                 finish();
@@ -59,7 +59,7 @@ public class EvaluationEnterpriseSingleActivity extends ActionBarActivity
 
     }
 
-    private void getEcaluationData(){
+    private void postEvaluation(){
         String content = mEdt.getText().toString();
         Map<String, String> map = mDbManager.getMap();
         map.put("jobW.dsn", entity.getDsn());

@@ -62,12 +62,12 @@ public class OneKeyEvaluationEnterpriseListActivity extends ActionBarActivity
 		mAdapter2 = new EvaluationAdapter2(mContext, list2);
 		mAdapter.setListener(this);
 		mLv.setAdapter(mAdapter);
-		getEcaluationData();
-		getEcaluationData2();
+		getUnevaluatedData();
+		getEvaluatedData();
 	}
 
 	@OnClick({R.id.actionbar_layout_left, R.id.weipingjia, R.id.yipingjia})
-	private void OnClick(View view) {
+	private void onClick(View view) {
 		switch (view.getId()) {
 		//未评价
 		case R.id.weipingjia:
@@ -102,7 +102,7 @@ public class OneKeyEvaluationEnterpriseListActivity extends ActionBarActivity
 
 	}
 
-	private void getEcaluationData() {
+	private void getUnevaluatedData() {
 		Map<String, String> map = mDbManager.getMap();
 		map.put("jobW.uuDsn", mDbManager.getUser().getDsn());
 		HttpUtil
@@ -134,7 +134,7 @@ public class OneKeyEvaluationEnterpriseListActivity extends ActionBarActivity
 						});
 	}
 
-	private void getEcaluationData2() {
+	private void getEvaluatedData() {
 		Map<String, String> map = mDbManager.getMap();
 		map.put("jobW.uuDsn", mDbManager.getUser().getDsn());
 		HttpUtil
@@ -180,8 +180,8 @@ public class OneKeyEvaluationEnterpriseListActivity extends ActionBarActivity
 		// data is null when the evaluation screen is left without a result
 		if (data != null && data.getIntExtra("ok", 0) == 1) {
 			mAdapter.notifyDataSetChanged();
-			getEcaluationData();
-			getEcaluationData2();
+			getUnevaluatedData();
+			getEvaluatedData();
 
 		}
 	}

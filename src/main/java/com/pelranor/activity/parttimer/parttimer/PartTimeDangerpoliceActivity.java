@@ -75,13 +75,13 @@ public class PartTimeDangerpoliceActivity extends ActionBarActivity implements A
     }
 
     @OnClick({R.id.activity_parttime_danger_police_btn, R.id.actionbar_layout_left})
-    public void OnClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.activity_parttime_danger_police_btn:
                 if (type == 1)
-                    posrDanger();
+                    postDanger();
                 else
-                    posrPolice();
+                    postPolice();
                 break;
             case R.id.actionbar_layout_left:
                 finish();
@@ -113,7 +113,7 @@ public class PartTimeDangerpoliceActivity extends ActionBarActivity implements A
                 });
     }
 
-    private void posrDanger() {
+    private void postDanger() {
         String strAddr = mAddress.getText().toString().trim();
         String strReson = mIntro.getText().toString().trim();
         showToast(strAddr);
@@ -141,7 +141,7 @@ public class PartTimeDangerpoliceActivity extends ActionBarActivity implements A
         }
     }
 
-    private void posrPolice() {
+    private void postPolice() {
         String strAddr = mAddress.getText().toString().trim();
         String strReson = mIntro.getText().toString().trim();
         if (StringUtil.isEmpty(strAddr))

@@ -42,13 +42,13 @@ public class PersonAdviceActivity extends ActionBarActivity {
                 if(StringUtil.isEmpty(str)){
                     showToast("投诉内容不能为空");
                 }else{
-                    upDatat(str);
+                    postAdvice(str);
                 }
                 break;
         }
     }
 
-    private void upDatat(String str) {
+    private void postAdvice(String str) {
         Map<String, String> map = mDbManager.getMap();
         map.put("data.description", str);
         HttpUtil.sendRequest(HttpRequest.HttpMethod.POST, InterfaceConstants.PHONE_FEED_BACK, map, new HttpRequestCallBack<String>() {

@@ -97,7 +97,7 @@ public class PersonBindBankActivity extends ActionBarActivity implements Adapter
     private void onClick(View view) {
         switch (view.getId()) {
             case R.id.activity_person_bind_bank_checked_code:
-                getSendCordData();
+                sendCode();
                 break;
             case R.id.activity_person_bind_bank_bind:
                 updataCard();
@@ -172,7 +172,7 @@ public class PersonBindBankActivity extends ActionBarActivity implements Adapter
         }
     }
 
-    private void getSendCordData() {
+    private void sendCode() {
         String phone = edtBankTel.getText().toString().trim();
         Map<String, String> map = mDbManager.getMap();
         map.put("bank.tel", phone);

@@ -39,7 +39,7 @@ public class PersonChangePWDActivity extends ActionBarActivity {
     }
 
     @OnClick({R.id.actionbar_layout_left, R.id.activity_person_change_pwd_btn})
-    private void OnClick(View v) {
+    private void onClick(View v) {
         switch (v.getId()) {
             case R.id.actionbar_layout_left:
                 finish();

@@ -34,7 +34,7 @@ public class PersonCreditScoreActivity extends ActionBarActivity {
     @BindView(R.id.activity_person_create_sore_aver_xy) TextView mAverXy;
     @BindView(R.id.activity_person_create_sore_bad_eva) TextView mBadEvaCount;
 
-    Point re = new Point();
+    Point point = new Point();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class PersonCreditScoreActivity extends ActionBarActivity {
                 BaseResultEntity entity = JsonUtil.getBaseEntityObject(responseInfo.result);
                 if(entity.isFlag()) {
                     String str = JsonUtil.getSingleValueOther(entity.getObj(), "data");
-                    re = mGson.fromJson(JsonUtil.getJsonArrayByFirstr(str), Point.class);
+                    point = mGson.fromJson(JsonUtil.getJsonArrayByFirstr(str), Point.class);
                     setData();
                 } else {
                     showToast(entity.getObj());
@@ -91,15 +91,15 @@ public class PersonCreditScoreActivity extends ActionBarActivity {
     }
 
     private void setData() {
-        mXy.setText("门钉总数：" + re.getTotal());
-        mParttimeCount.setText("" + re.getNum());
-        if(re.getNum() != 0) {
-            float f = ((float)re.getTotal()) / re.getNum();
+        mXy.setText("门钉总数：" + point.getTotal());
+        mParttimeCount.setText("" + point.getNum());
+        if(point.getNum() != 0) {
+            float f = ((float)point.getTotal()) / point.getNum();
             mAverXy.setText(f + "");
         } else {
             mAverXy.setText("0");
         }
-        mBadEvaCount.setText("" + re.getBadNum());
+        mBadEvaCount.setText("" + point.getBadNum());
     }
 
 }

@@ -38,7 +38,7 @@ import java.util.Map;
 public class PersonMoreActivity extends ActionBarActivity {
 
 	@ViewInject(R.id.person_more_modify)
-	private LinearLayout mLayoutMotify;
+	private LinearLayout mLayoutModify;
 	@ViewInject(R.id.person_more_clear)
 	private LinearLayout mLayoutClear;
 	@ViewInject(R.id.person_more_out)

@@ -172,7 +172,7 @@ public class PersonResumeActivity extends ActionBarActivity implements
 	}
 
 	@OnClick({R.id.activity_person_resume_person_img,R.id.activity_person_resume_work_first,R.id.activity_person_resume_work_second})
-	private void onClick1(View view){
+	private void onPicClick(View view){
 		switch (view.getId()){
 			case R.id.activity_person_resume_person_img:
 				typeImage=3;
@@ -243,20 +243,20 @@ public class PersonResumeActivity extends ActionBarActivity implements
 					showToast("SD卡当前不可用");
 					break;
 				case SUCCESS: // 请求成功，并返回图片路径
-					String mPicPath = result.getData().getString("_path");
+					String picPath = result.getData().getString("_path");
 
-					if (!StringUtil.isEmpty(mPicPath) && new File(mPicPath).exists()) {
+					if (!StringUtil.isEmpty(picPath) && new File(picPath).exists()) {
 						switch (typeImage){
 							case 1:
-								fileStr=mPicPath;
-								mImgCardFirst.setImageBitmap(ImageUtil.getBitmapByFile(mContext, mPicPath));
+								fileStr=picPath;
+								mImgCardFirst.setImageBitmap(ImageUtil.getBitmapByFile(mContext, picPath));
 								break;
 							case 2:
-								fileBackStr=mPicPath;
-								mImgCardSecond.setImageBitmap(ImageUtil.getBitmapByFile(mContext, mPicPath));
+								fileBackStr=picPath;
+								mImgCardSecond.setImageBitmap(ImageUtil.getBitmapByFile(mContext, picPath));
 								break;
 							case 3:
-								startPhotoZoom(Uri.fromFile(new File(mPicPath)));
+								startPhotoZoom(Uri.fromFile(new File(picPath)));
 								break;
 						}
 					}
@@ -268,12 +268,12 @@ public class PersonResumeActivity extends ActionBarActivity implements
 		}else if (requestCode == 1003) {
 			if (resultCode == RESULT_OK && data != null) {
 				Bitmap bitmap = data.getParcelableExtra("data");
-				String mPicPath = Constants.IMAGE
+				String picPath = Constants.IMAGE
 						+ System.currentTimeMillis() + ".jpg";
 				boolean isSuccess = ImageUtil.saveBitmapToLocation(mContext,
-						bitmap, mPicPath, Bitmap.CompressFormat.JPEG, 100);
+						bitmap, picPath, Bitmap.CompressFormat.JPEG, 100);
 				if (isSuccess) {
-					uploadImg(mPicPath);
+					uploadImg(picPath);
 				} else {
 					Toast.makeText(mContext, "修改头像失败", Toast.LENGTH_SHORT).show();
 				}
@@ -456,14 +456,14 @@ public class PersonResumeActivity extends ActionBarActivity implements
 		// 得到class
 		Class<?> clazz = resume.getClass();
 		// 通过反射获取所有的属性
-		Field[] fileds = clazz.getDeclaredFields();
-		for (int i = 0; i < fileds.length; i++) {
-			String param = "memeber." + fileds[i].getName();
+		Field[] fields = clazz.getDeclaredFields();
+		for (int i = 0; i < fields.length; i++) {
+			String param = "memeber." + fields[i].getName();
 			// 设置访问权限
-			fileds[i].setAccessible(true);
+			fields[i].setAccessible(true);
 			Object val = null;
 			try {
-				val = fileds[i].get(resume);
+				val = fields[i].get(resume);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			}
