@@ -97,8 +97,7 @@ public class CityActivity extends ActionBarActivity implements View.OnClickListe
             is.read(buffer);
             String result = EncodingUtils.getString(buffer, "utf-8");
             JSONObject object = new JSONObject(result);
-            JSONArray array = new JSONArray();
-            array = object.getJSONArray("city");
+            JSONArray array = object.getJSONArray("city");
             if (array.length() > 0) {  
             	mCities.clear();
                 for (int i = 0; i < array.length(); i++) {

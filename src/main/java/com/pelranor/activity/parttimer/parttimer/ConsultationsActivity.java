@@ -80,9 +80,8 @@ public class ConsultationsActivity extends ActionBarActivity implements AdapterV
                     public void onSuccessed(ResponseInfo<String> responseInfo) {
                         BaseResultEntity bse = JsonUtil.getBaseEntityObject(responseInfo.result);
                         if (bse.isFlag()) {
-                            List<ConslutionEntity> data;
                             String dataJson = JsonUtil.getSingleValueOther(bse.getObj(), "data");
-                            data = mGson.fromJson(dataJson, new TypeToken<List<ConslutionEntity>>() {
+                            List<ConslutionEntity> data = mGson.fromJson(dataJson, new TypeToken<List<ConslutionEntity>>() {
                             }.getType());
                             list.clear();
                             list.addAll(data);

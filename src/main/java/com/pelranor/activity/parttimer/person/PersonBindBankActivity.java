@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -86,9 +85,9 @@ public class PersonBindBankActivity extends ActionBarActivity implements Adapter
 
     private void initData() {
         setTitle("绑 定 银 行 卡");
-        SpinnerAdapter mAdapter = new ArrayAdapter<String>(this,
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item, mBanks);
-        ((ArrayAdapter) mAdapter)
+        adapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     }
 

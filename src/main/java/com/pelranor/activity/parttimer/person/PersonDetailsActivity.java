@@ -47,7 +47,7 @@ public class PersonDetailsActivity extends ActionBarActivity {
 
     private void initData() {
         Bundle param=getIntent().getBundleExtra("com.pelranor_ACTIVITY_PARAM");
-        pe = (PersonEntity) param.getParcelable("data");
+        pe = param.getParcelable("data");
 
         setTitle("个 人 信 息");
         getPersonData();

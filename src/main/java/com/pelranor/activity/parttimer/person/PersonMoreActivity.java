@@ -125,10 +125,7 @@ public class PersonMoreActivity extends ActionBarActivity {
 										e.printStackTrace();
 									}
 
-									String versionName = packageInfo.versionName;
-									int code = packageInfo.versionCode;
-
-									oldVersionNum = versionName;
+									oldVersionNum = packageInfo.versionName;
 									// 收到服务器的版本后再比较
 									if (oldVersionNum.equals(newVersionNum)) {
 										showToast("该版本是最新版本");

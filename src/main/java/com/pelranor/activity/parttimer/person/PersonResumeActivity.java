@@ -413,8 +413,8 @@ public class PersonResumeActivity extends ActionBarActivity implements
 					APP.getInstance().mImageOptions);
 		}
 
-		mRbBoy.setChecked("1".equals(resume.getSex()) ? true : false);
-		mRbGirl.setChecked("0".equals(resume.getSex()) ? true : false);
+		mRbBoy.setChecked("1".equals(resume.getSex()));
+		mRbGirl.setChecked("0".equals(resume.getSex()));
 	}
 
 	/*
