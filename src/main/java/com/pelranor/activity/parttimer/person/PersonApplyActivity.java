@@ -1,5 +1,6 @@
 package com.pelranor.activity.parttimer.person;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -82,10 +83,10 @@ public class PersonApplyActivity extends ActionBarActivity implements View.OnCli
         if(!mFragments[currpos].isDetached()){
             for(int i=0;i<mTvs.length;i++){
                 if(currpos==i){
-                    mTvs[i].setTextColor(0xffffffff);
+                    mTvs[i].setTextColor(Color.WHITE);
                     mTvs[i].setBackgroundResource(R.drawable.circular_green_small_item_bg);
                 }else{
-                    mTvs[i].setTextColor(0xff000000);
+                    mTvs[i].setTextColor(Color.BLACK);
                     mTvs[i].setBackgroundDrawable(null);
                 }
             }

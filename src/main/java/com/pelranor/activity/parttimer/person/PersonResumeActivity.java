@@ -204,14 +204,14 @@ public class PersonResumeActivity extends ActionBarActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 1001 || requestCode == 1002) {
+		if (requestCode == IntentUtil.REQUEST_ALBUM || requestCode == IntentUtil.REQUEST_CAMERA) {
 			ActivityResultUtil.ActivityResult result = null;
 			switch (requestCode) {
-				case 1001: // 相册返回
+				case IntentUtil.REQUEST_ALBUM: // 相册返回
 					result = ActivityResultUtil.onAlbumResult(this,
 							requestCode, resultCode, data);
 					break;
-				case 1002: // 相机返回
+				case IntentUtil.REQUEST_CAMERA: // 相机返回
 
 					String name = "";
 					switch (typeImage) {
