@@ -27,15 +27,15 @@ import org.apache.http.message.BasicNameValuePair;
 
 public class HttpUtil {
 	private static HttpUtils mHttpUtils;
-	private static PreferencesCookieStore pfc;
+	private static PreferencesCookieStore cookieStore;
 	private static String HTTP_UTIL_LOG = "httputil";
 
 	public static HttpUtils getHttpUtils() {
 		if (mHttpUtils == null) {
 			mHttpUtils = new HttpUtils();
-			pfc = new PreferencesCookieStore(APP.getInstance());
+			cookieStore = new PreferencesCookieStore(APP.getInstance());
 			mHttpUtils.configResponseTextCharset("UTF-8");
-			mHttpUtils.configCookieStore(pfc);
+			mHttpUtils.configCookieStore(cookieStore);
 			mHttpUtils.configTimeout(3 * 40000);
 			mHttpUtils.configCurrentHttpCacheExpiry(0);
 			mHttpUtils.configSoTimeout(3 * 40000);
@@ -327,7 +327,7 @@ public class HttpUtil {
 	}
 
 	public static void setCookie() {
-		Cookie c = pfc.getCookies().get(0);
+		Cookie c = cookieStore.getCookies().get(0);
 		SPUtil.setSharedIntData(APP.getInstance(), "version",
 				c.getVersion());
 		SPUtil.setSharedStringData(APP.getInstance(), "name",

@@ -16,9 +16,9 @@ public class JsonUtil {
 			o = new JSONObject(result);
 			entity.setFlag(o.getBoolean("flag"));
 			if (entity.isFlag()) {
-				String oo = o.getJSONObject("obj").getJSONArray("data")
+				String data = o.getJSONObject("obj").getJSONArray("data")
 						.getString(0);
-				entity.setResult(oo);
+				entity.setResult(data);
 				entity.setObj(o.getString("obj"));
 			}
 		} catch (JSONException e) {
@@ -33,8 +33,8 @@ public class JsonUtil {
 			o = new JSONObject(result);
 			entity.setFlag(o.getBoolean("flag"));
 			if (entity.isFlag()) {
-				String oo = o.getJSONObject("obj").getString("data");
-				entity.setResult(oo);
+				String data = o.getJSONObject("obj").getString("data");
+				entity.setResult(data);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -19,7 +19,7 @@ import java.util.List;
 
 public class PartTimeAdapter extends BaseObjectListAdapter<PartTimeEntity> {
 	private boolean show = false;// 是否显示解除按钮
-	private onPartTimeAdapterDimissListener listenr;
+	private onPartTimeAdapterDimissListener listener;
 
 	public interface onPartTimeAdapterDimissListener {
 		public void onClick(PartTimeEntity entity);
@@ -102,8 +102,8 @@ public class PartTimeAdapter extends BaseObjectListAdapter<PartTimeEntity> {
 		vh.mBtnDimiss.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-                if(listenr!=null)
-                	listenr.onClick(entity);
+                if(listener!=null)
+                	listener.onClick(entity);
 			}
 		});
 		return convertView;
@@ -113,8 +113,8 @@ public class PartTimeAdapter extends BaseObjectListAdapter<PartTimeEntity> {
 		this.show = show;
 	}
    
-	public void setListenr(onPartTimeAdapterDimissListener listenr) {
-		this.listenr = listenr;
+	public void setListener(onPartTimeAdapterDimissListener listener) {
+		this.listener = listener;
 	}
 
 	class ViewHolder {

@@ -81,7 +81,7 @@ public class PartTimerFragment extends BaseFragment implements XListView.IXListV
 
 	public String cityName = "青岛";
 	public String cityCode = "1369";
-	public String cityPatent = "1369";
+	public String cityParent = "1369";
 
 	public List<WorkArea> workAreas;
 	
@@ -339,7 +339,7 @@ public class PartTimerFragment extends BaseFragment implements XListView.IXListV
 						List<City_2> cityList = gson.fromJson(entity.getResult(), new TypeToken<List<City_2>>() {}.getType());
 						City_2 city = cityList.get(0);//获取城市通过城市名字
 						cityCode = city.getId() + "";
-						cityPatent = city.getParent() + "";
+						cityParent = city.getParent() + "";
 						getCondationsArea();
 						//获取该城市的兼职列表
 						map.clear();

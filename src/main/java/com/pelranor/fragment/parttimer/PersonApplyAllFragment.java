@@ -35,7 +35,7 @@ public class PersonApplyAllFragment extends BaseFragment {
 	@ViewInject(R.id.fragment_parttime_applv_lv)
 	private ListView mLv;
 	@ViewInject(R.id.fragment_parttime_applv_bottom)
-	private View mView;
+	private View mBottomView;
 	
 	private List<PartTimeEntity> list;
 	private PartTimeAdapter mAdapter;
@@ -77,7 +77,7 @@ public class PersonApplyAllFragment extends BaseFragment {
 	
 	private void setData() {
 		mLv.setVisibility(list.size()>0?View.VISIBLE:View.GONE);
-		mView.setVisibility(list.size()==0?View.VISIBLE:View.GONE);
+		mBottomView.setVisibility(list.size()==0?View.VISIBLE:View.GONE);
 	}
 	
 }

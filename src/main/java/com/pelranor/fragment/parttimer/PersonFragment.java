@@ -76,14 +76,14 @@ public class PersonFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mView = inflater.inflate(R.layout.fragment_person, null) ;
 		ViewUtils.inject(this,mView) ;//初始化注解model
-		inidData() ;//初始化页面数据
+		initData() ;//初始化页面数据
 		return mView ;
 	}
 
 	/**
 	 * 初始化数据
 	 * */
-	private void inidData(){
+	private void initData(){
 		mLayoutLeft.setVisibility(View.INVISIBLE);
 		mLayoutRight.setVisibility(View.INVISIBLE);
 		mTextViewTitle.setText("个 人 中 心");
@@ -100,7 +100,7 @@ public class PersonFragment extends BaseFragment {
 	@OnClick({R.id.person_course_introduce_pic , R.id.person_course_introduce_xy , R.id.person_course ,
 			R.id.person_money , R.id.person_bank_card , R.id.person_collect , R.id.person_apply ,
 			R.id.person_advice , R.id.person_enrich , R.id.person_more})
-	private void OnClick(View v){
+	private void onClick(View v){
 		switch (v.getId()) {
 			case R.id.person_course_introduce_pic://头像
 				IntentUtil.intentActivity(mContext, PersonResumeActivity.class, null);

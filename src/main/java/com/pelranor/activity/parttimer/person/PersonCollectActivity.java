@@ -43,7 +43,7 @@ public class PersonCollectActivity extends ActionBarActivity implements PartTime
         list = new ArrayList<>();
         mAdapter = new PartTimeAdapter(mContext, list);
         mAdapter.setShow(true);
-        mAdapter.setListenr(this);
+        mAdapter.setListener(this);
         mLv.setAdapter(mAdapter);
         getListData(true, false);
     }
