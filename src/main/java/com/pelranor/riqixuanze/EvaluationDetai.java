@@ -28,7 +28,7 @@ public class EvaluationDetai extends ActionBarActivity {
         setContentView(R.layout.evalution_details);
         initData();
         Intent i=getIntent();
-        EvaluationEntity ee=(EvaluationEntity)i.getExtras().getParcelable("data");
+        EvaluationEntity ee=i.getExtras().getParcelable("data");
         System.out.println("======"+ee);
         toMe.setText(ee.getAssessC());
         toEnterprise.setText(ee.getAssessM());

@@ -58,16 +58,14 @@ public class HttpUtil {
 	 */
 	public static HttpHandler downloadFile(String url, String target,
 			boolean isContinue, RequestCallBack<File> callBack) {
-		HttpHandler<File> handler = new HttpUtils().download(url, target,
+		return new HttpUtils().download(url, target,
 				isContinue, callBack);
-		return handler;
 	}
 
 	public static HttpHandler downloadFile(String url, String target,
 			boolean isContinue, boolean isReName, RequestCallBack<File> callBack) {
-		HttpHandler<File> handler = new HttpUtils().download(url, target,
+		return new HttpUtils().download(url, target,
 				isContinue, isReName, callBack);
-		return handler;
 	}
 
 	/**
@@ -111,17 +109,15 @@ public class HttpUtil {
 	 */
 	public static HttpHandler downloadFile(HttpMethod method, String url,
 			String target, RequestParams params, RequestCallBack<File> callBack) {
-		HttpHandler<File> handler = new HttpUtils().download(method, url,
+		return new HttpUtils().download(method, url,
 				target, params, callBack);
-		return handler;
 	}
 
 	public static HttpHandler downloadFile(HttpMethod method, String url,
 			String target, RequestParams params, boolean isContinue,
 			RequestCallBack<File> callBack) {
-		HttpHandler<File> handler = new HttpUtils().download(method, url,
+		return new HttpUtils().download(method, url,
 				target, params, isContinue, callBack);
-		return handler;
 	}
 
 	/**
@@ -144,9 +140,8 @@ public class HttpUtil {
 	public static HttpHandler downloadFile(String url, String target,
 			RequestParams params, boolean isContinue, Boolean isReName,
 			RequestCallBack<File> callBack) {
-		HttpHandler<File> handler = new HttpUtils().download(url, target,
+		return new HttpUtils().download(url, target,
 				params, isContinue, isReName, callBack);
-		return handler;
 	}
 
 	/**
@@ -171,9 +166,8 @@ public class HttpUtil {
 	public static HttpHandler downloadFile(HttpMethod method, String url,
 			String target, RequestParams params, boolean isContinue,
 			Boolean isReName, RequestCallBack<File> callBack) {
-		HttpHandler<File> handler = new HttpUtils().download(method, url,
+		return new HttpUtils().download(method, url,
 				target, params, isContinue, isReName, callBack);
-		return handler;
 	}
 
 	/**
@@ -202,9 +196,8 @@ public class HttpUtil {
 			Boolean isReName, long outTime, RequestCallBack<File> callBack) {
 		HttpUtils http = new HttpUtils();
 		http.configCurrentHttpCacheExpiry(outTime);
-		HttpHandler<File> handler = http.download(method, url,
+		return http.download(method, url,
 				target, params, isContinue, isReName, callBack);
-		return handler;
 	}
 
 	/**
@@ -220,8 +213,7 @@ public class HttpUtil {
 	 */
 	public static HttpHandler upLoadFile(HttpMethod method, String url,
 			RequestCallBack<File> callback) {
-		HttpHandler handler = new HttpUtils().send(method, url, callback);
-		return handler;
+		return new HttpUtils().send(method, url, callback);
 
 	}
 
@@ -240,9 +232,8 @@ public class HttpUtil {
 	 */
 	public static HttpHandler upLoadFile(HttpMethod method, String url,
 			RequestParams params, RequestCallBack<File> callback) {
-		HttpHandler handler = new HttpUtils().send(method, url, params,
+		return new HttpUtils().send(method, url, params,
 				callback);
-		return handler;
 
 	}
 
@@ -266,8 +257,7 @@ public class HttpUtil {
 			long outTime) {
 		HttpUtils http = new HttpUtils();
 		http.configCurrentHttpCacheExpiry(outTime);
-		HttpHandler handler = http.send(method, url, params, callback);
-		return handler;
+		return http.send(method, url, params, callback);
 
 	}
 

@@ -42,7 +42,7 @@ public class EvaluationAdapter extends BaseObjectListAdapter<EvaluationEntity> {
         vh.mTitle.setText(StringUtil.isEmpty(entity.getJobName()) ? "该企业的标题为空" : entity.getJobName());
         vh.mTime.setText(TimeUtil.getFormatTimeFromTimestamp(entity.getJobDt(), "yyyy-MM-dd"));
 
-        long assessMDt = entity.getAssessMDt();
+        final long assessMDt = entity.getAssessMDt();
         long jobDt = entity.getJobDt();
         if (entity.getLoginMFlag() != 0) {
 
@@ -54,11 +54,10 @@ public class EvaluationAdapter extends BaseObjectListAdapter<EvaluationEntity> {
         } else {
             vh.mStatus.setText("已评价");
         }
-        final long finalAssessMDt = assessMDt;
         vh.mOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null && finalAssessMDt == 0) {
+                if (listener != null && assessMDt == 0) {
                     listener.onClick(entity, position);
                 }
             }

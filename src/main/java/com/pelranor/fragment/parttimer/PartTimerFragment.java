@@ -241,8 +241,7 @@ public class PartTimerFragment extends BaseFragment implements XListView.IXListV
 				BaseResultEntity entity = JsonUtil.getBaseEntityObject(responseInfo.result);
 				if (entity.isFlag()) {
 					Gson gson = new Gson();
-					List<WorkArea> data = gson.fromJson(entity.getObj(), new TypeToken<List<WorkArea>>() {}.getType());
-					workAreas = data;
+					workAreas = gson.fromJson(entity.getObj(), new TypeToken<List<WorkArea>>() {}.getType());
 					WorkArea wa = new WorkArea();
 					wa.setId(Integer.parseInt(cityCode));
 					wa.setName("全部");
