@@ -115,17 +115,17 @@ public class ActionBar extends LinearLayout implements View.OnClickListener {
 
             //自定义属性
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.actionbar);
-            mTitle = array.getString(2);
+            mTitle = array.getString(R.styleable.actionbar_ab_c_title);
             if (mTitle == null) {
-                int titleResId = array.getResourceId(2, -1);
+                int titleResId = array.getResourceId(R.styleable.actionbar_ab_c_title, -1);
                 if (titleResId != -1) {
                     mTitle = getResources().getString(titleResId);
                 }
             }
-            mLeftVisibility = getVisibility(array.getInt(1, 0));
-            mLeftDrawable = getResources().getDrawable(array.getResourceId(0, R.drawable.left_arrow_selector));
-            mRightVisibility = getVisibility(array.getInt(4, 2));
-            mRightDrawable = getResources().getDrawable(array.getResourceId(3, R.drawable.ic_action_nothing));
+            mLeftVisibility = getVisibility(array.getInt(R.styleable.actionbar_ab_b_leftVisibility, 0));
+            mLeftDrawable = getResources().getDrawable(array.getResourceId(R.styleable.actionbar_ab_a_leftIcon, R.drawable.left_arrow_selector));
+            mRightVisibility = getVisibility(array.getInt(R.styleable.actionbar_ab_e_rightVisibility, 2));
+            mRightDrawable = getResources().getDrawable(array.getResourceId(R.styleable.actionbar_ab_d_rightIcon, R.drawable.ic_action_nothing));
 
             mTvTitle.setTextColor(Color.parseColor("#FE7418"));
             array.recycle();

@@ -55,7 +55,7 @@ public class EvaluationAdapter2 extends BaseObjectListAdapter<EvaluationEntity> 
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data",entity);
                 intent.putExtras(bundle);
-                if(Build.VERSION.SDK_INT>=16){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
                     mContext.startActivity(intent);
                 }
 
