@@ -92,13 +92,12 @@ public class CityActivity extends ActionBarActivity implements View.OnClickListe
         InputStream is = null;
         try {
         	is = getAssets().open("all_city.txt");
-            int lenght = is.available();
-            byte[] buffer = new byte[lenght];
+            int length = is.available();
+            byte[] buffer = new byte[length];
             is.read(buffer);
             String result = EncodingUtils.getString(buffer, "utf-8");
             JSONObject object = new JSONObject(result);
-            JSONArray array = new JSONArray();
-            array = object.getJSONArray("city");
+            JSONArray array = object.getJSONArray("city");
             if (array.length() > 0) {  
             	mCities.clear();
                 for (int i = 0; i < array.length(); i++) {

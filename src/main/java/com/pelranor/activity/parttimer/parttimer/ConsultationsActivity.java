@@ -60,7 +60,7 @@ public class ConsultationsActivity extends ActionBarActivity implements AdapterV
     }
 
     @OnClick({R.id.actionbar_layout_left})
-    private void onClik(View view) {
+    private void onClick(View view) {
         switch (view.getId()) {
             case R.id.actionbar_layout_left:
                 finish();
@@ -80,9 +80,8 @@ public class ConsultationsActivity extends ActionBarActivity implements AdapterV
                     public void onSuccessed(ResponseInfo<String> responseInfo) {
                         BaseResultEntity bse = JsonUtil.getBaseEntityObject(responseInfo.result);
                         if (bse.isFlag()) {
-                            List<ConslutionEntity> data;
                             String dataJson = JsonUtil.getSingleValueOther(bse.getObj(), "data");
-                            data = mGson.fromJson(dataJson, new TypeToken<List<ConslutionEntity>>() {
+                            List<ConslutionEntity> data = mGson.fromJson(dataJson, new TypeToken<List<ConslutionEntity>>() {
                             }.getType());
                             list.clear();
                             list.addAll(data);
