@@ -64,7 +64,7 @@ public class JianZhiAdapter extends BaseAdapter {
         OrderHead orderHead= (OrderHead) list.get(position);
         holder.title.setText(orderHead.getTitle());
         if(orderHead.getSalartyType()==1){
-            holder.price.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()),2,4)+"元/小时");
+            holder.price.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()),2,BigDecimal.ROUND_HALF_UP)+"元/小时");
         }else{
             holder.price.setText(orderHead.getPrice()+"元/天");
         }
