@@ -147,7 +147,7 @@ public class CompanyDetailsActivity extends BaseActivity implements CompoundButt
             @Override
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()) {
-                    company = (UserInfo) Jackson.Json2Bean(response.getInfo(), UserInfo.class);
+                    company = Jackson.Json2Bean(response.getInfo(), UserInfo.class);
                     list.addAll(Jackson.Json2List(response.getInfo1(), OrderHead.class));
                     adapter.notifyDataSetChanged();
                     setText();

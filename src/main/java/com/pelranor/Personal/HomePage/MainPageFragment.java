@@ -564,7 +564,7 @@ public class MainPageFragment extends BaseFragment implements AdapterView.OnItem
                     List<Carousel> carousels = Jackson.Json2List(response.getInfo(), Carousel.class);
                     for (Carousel c : carousels) {
                         ImageView imageView = new ImageView(mContext);
-                        Glide.loadImage((Context) mContext, InterfaceConstants.IMGHOST + c.getUrl(), imageView);
+                        Glide.loadImage(mContext, InterfaceConstants.IMGHOST + c.getUrl(), imageView);
                         list.add(imageView);
                         PagerAdapter pagerAdapter = new PagerAdapter(list);
                         viewPager.setAdapter(pagerAdapter);

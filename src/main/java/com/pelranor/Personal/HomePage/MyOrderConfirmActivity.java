@@ -151,7 +151,7 @@ public class MyOrderConfirmActivity extends BaseActivity implements CompoundButt
             @Override
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()) {
-                    orderHead = (OrderHead) Jackson.Json2Bean(response.getInfo(), OrderHead.class);
+                    orderHead = Jackson.Json2Bean(response.getInfo(), OrderHead.class);
                     init();
                     checkIsFollow();
                 } else {
