@@ -52,10 +52,9 @@ public class JianZhiAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater mInflater = LayoutInflater.from(context);
         Holder holder;
         if (convertView==null){
-            convertView = mInflater.inflate(R.layout.listview_parttime, null);
+            convertView = inflater.inflate(R.layout.listview_parttime, null);
             holder=new Holder(convertView);
             convertView.setTag(holder);
         }else {
