@@ -92,7 +92,7 @@ public class HomeActivity extends BaseFragmentActivity {
     @BindView(R.id.unread)
     TextView unread;
     private long exitTime = 0;
-    String token;
+    String imId;
     MyConnectionListener connectionListener = new MyConnectionListener();
 
     @Override
@@ -151,7 +151,7 @@ public class HomeActivity extends BaseFragmentActivity {
         ft.add(R.id.frame, mainPageFragment);
         ft.commit();
         UserInfo userInfo = APP.getUserInfo();
-        token = userInfo.getImId();
+        imId = userInfo.getImId();
     }
     @OnClick({R.id.one, R.id.two, R.id.three, R.id.four})
     public void onClick(View view) {
@@ -225,7 +225,7 @@ public class HomeActivity extends BaseFragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean FLAG = false;
+        boolean handled = false;
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             if ((System.currentTimeMillis() - exitTime) > 2000) {
                 Toa.showShort(mContext, "再按一次退出程序");
@@ -233,11 +233,11 @@ public class HomeActivity extends BaseFragmentActivity {
             } else {
                 APP.exit();
             }
-            FLAG = true;
+            handled = true;
         } else {
-            FLAG = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return FLAG;
+        return handled;
     }
 
     /**

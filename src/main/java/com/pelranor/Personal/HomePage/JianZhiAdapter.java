@@ -71,35 +71,35 @@ public class JianZhiAdapter extends BaseAdapter {
             holder.rating.setRating(3);
             holder.grade.setText("3分");
         }else{
-            float f=(float) orderHead.getPoint().getTotal().intValue()/orderHead.getPoint().getNum().intValue();
-            holder.rating.setRating(f);
-            holder.grade.setText(df.format(f)+"分");
+            float grade=(float) orderHead.getPoint().getTotal().intValue()/orderHead.getPoint().getNum().intValue();
+            holder.rating.setRating(grade);
+            holder.grade.setText(df.format(grade)+"分");
         }
         holder.place.setText(orderHead.getDetailAddress());
-        Date d1=orderHead.getPayTime();
-        Date d2=new Date();
-        long time=(d2.getTime()-d1.getTime())/1000;
+        Date payTime=orderHead.getPayTime();
+        Date now=new Date();
+        long time=(now.getTime()-payTime.getTime())/1000;
         long minute=time/60;
-        long ms=time%60;
+        long restSeconds=time%60;
         if(minute<60){
-            if(ms>0){
+            if(restSeconds>0){
                 minute++;
             }
             holder.time.setText(minute+"分钟前");
         }else{
             if(minute<1440){
-                long s=minute%60;
-                long h=minute/60;
-                if(s>0){
-                    h++;
+                long restMinutes=minute%60;
+                long hours=minute/60;
+                if(restMinutes>0){
+                    hours++;
                 }
-                holder.time.setText(h+"小时前");
+                holder.time.setText(hours+"小时前");
             }else{
                 if(minute<2880){
                     holder.time.setText("一天前");
                 }else{
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd");
-                    holder.time.setText(simpleDateFormat.format(d1));
+                    holder.time.setText(simpleDateFormat.format(payTime));
                 }
             }
         }

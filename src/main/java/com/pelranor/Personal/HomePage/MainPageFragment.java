@@ -102,8 +102,8 @@ public class MainPageFragment extends BaseFragment implements AdapterView.OnItem
     @BindView(R.id.filtrate2)
     LinearLayout filtrate2;
 
-    MyOrderAdapter adapter2;
-    PopupWindow distanceWindow, areaWindow, typwWindow, payWindow;
+    MyOrderAdapter myOrderAdapter;
+    PopupWindow distanceWindow, areaWindow, typeWindow, payWindow;
 
     List<OrderHead> jianzhixinxis = new ArrayList<>();
     WindowManager.LayoutParams params;
@@ -113,7 +113,7 @@ public class MainPageFragment extends BaseFragment implements AdapterView.OnItem
     CityEntity cityEntity = new CityEntity("青岛", "1369", "Q");
 
     String cityCode = "1369", typeDsn, salary;
-    int page = 1, index = 0, total = 0;
+    int page = 1, moveCount = 0, total = 0;
     boolean isAll = false;
 
     //    初始化员工职位Adapter
@@ -133,11 +133,11 @@ public class MainPageFragment extends BaseFragment implements AdapterView.OnItem
                 public boolean onTouch (View v, MotionEvent event){
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_MOVE:
-                            index++;
+                            moveCount++;
                             break;
                     }
-                    if (event.getAction() == MotionEvent.ACTION_UP && index > 0) {//判定手势离开 如果有移动 说明不是原地点击事件
-                        index = 0;
+                    if (event.getAction() == MotionEvent.ACTION_UP && moveCount > 0) {//判定手势离开 如果有移动 说明不是原地点击事件
+                        moveCount = 0;
 
                         View view = ((ScrollView) v).getChildAt(0);
                         if (view.getMeasuredHeight() <= v.getScrollY() + v.getHeight()) {
@@ -175,9 +175,9 @@ public class MainPageFragment extends BaseFragment implements AdapterView.OnItem
             auth.setVisibility(View.GONE);
             trip.setVisibility(View.VISIBLE);
         }
-        List ll = new ArrayList<>();
-        adapter2 = new MyOrderAdapter(mContext, ll);
-        mOrderLv.setAdapter(adapter2);
+        List myOrders = new ArrayList<>();
+        myOrderAdapter = new MyOrderAdapter(mContext, myOrders);
+        mOrderLv.setAdapter(myOrderAdapter);
         mOrderLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -316,8 +316,8 @@ public class MainPageFragment extends BaseFragment implements AdapterView.OnItem
                 boolean flag = false;
                 // 点击返回键popWindow消失
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (typwWindow.isShowing() && typwWindow != null) {
-                        typwWindow.dismiss();
+                    if (typeWindow.isShowing() && typeWindow != null) {
+                        typeWindow.dismiss();
                         flag = true;
                     }
                 }
@@ -329,7 +329,7 @@ public class MainPageFragment extends BaseFragment implements AdapterView.OnItem
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                typwWindow.dismiss();
+                typeWindow.dismiss();
             }
         });
 
@@ -337,19 +337,19 @@ public class MainPageFragment extends BaseFragment implements AdapterView.OnItem
         jobTypeAda = new JobTypeAda(mContext, orderTypes);
         ((ListView) view).setAdapter(jobTypeAda);
         // 设置popWindow的显示和消失动画
-        typwWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, 800, true);
-        typwWindow.setAnimationStyle(R.style.popupwindow_anim_style);
+        typeWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, 800, true);
+        typeWindow.setAnimationStyle(R.style.popupwindow_anim_style);
         // 弹出popWindow时，背景半透明
         params = getActivity().getWindow().getAttributes();
         params.alpha = 0.8f;
         getActivity().getWindow().setAttributes(params);
-        typwWindow.showAtLocation(frame, Gravity.BOTTOM, 0, 0);
+        typeWindow.showAtLocation(frame, Gravity.BOTTOM, 0, 0);
 
         ((ListView) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 typeDsn = orderTypes.get(position).getOrderTypeDsn();
-                typwWindow.dismiss();
+                typeWindow.dismiss();
                 typeT.setText(orderTypes.get(position).getTypeName());
                 typeT1.setText(orderTypes.get(position).getTypeName());
                 page = 1;
@@ -360,7 +360,7 @@ public class MainPageFragment extends BaseFragment implements AdapterView.OnItem
             }
         });
 
-        typwWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        typeWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
             public void onDismiss() {

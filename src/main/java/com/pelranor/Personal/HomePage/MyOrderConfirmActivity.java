@@ -128,8 +128,8 @@ public class MyOrderConfirmActivity extends BaseActivity implements CompoundButt
         insInfo.setVisibility(View.VISIBLE);
         isRead.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b == false) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked == false) {
                     confirmPay.setClickable(false);//确定支付不可使用
                 } else {
                     confirmPay.setClickable(true);
@@ -202,9 +202,9 @@ public class MyOrderConfirmActivity extends BaseActivity implements CompoundButt
             companyCreditCode.setText("3分");
             companyGrade.setRating(3);
         } else {
-            float f = (float) point.getTotal().intValue() / point.getNum().intValue();
-            companyCreditCode.setText(df.format(f) + "分");//信用值(评分)
-            companyGrade.setRating(f);//滑动条进度
+            float grade = (float) point.getTotal().intValue() / point.getNum().intValue();
+            companyCreditCode.setText(df.format(grade) + "分");//信用值(评分)
+            companyGrade.setRating(grade);//滑动条进度
         }
 
         Glide.loadImage(this, InterfaceConstants.IMGHOST + orderHead.getOrderType().getUrl(), jobImage);
@@ -240,8 +240,8 @@ public class MyOrderConfirmActivity extends BaseActivity implements CompoundButt
      * 关注按钮
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             guanzhu.setText("已关注");
             guanzhu.setBackgroundResource(R.drawable.button_corners_main);//设置背景色
         } else {

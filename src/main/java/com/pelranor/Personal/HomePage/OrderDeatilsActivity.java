@@ -75,9 +75,9 @@ public class OrderDeatilsActivity extends BaseActivity {
             rating.setRating(3);
             code.setText("3分");
         }else {
-            float mCode = (float) ( orderHead.getPoint().getTotal()) / (orderHead.getPoint().getNum());
-            rating.setRating(mCode);
-            code.setText(df.format(mCode)+"分");
+            float grade = (float) ( orderHead.getPoint().getTotal()) / (orderHead.getPoint().getNum());
+            rating.setRating(grade);
+            code.setText(df.format(grade)+"分");
         }
 
         for (Label l:orderHead.getLi()){

@@ -194,11 +194,11 @@ public class ParttimeDetailsActivity extends BaseActivity implements CompoundBut
             jobTimeLength.setVisibility(View.GONE);
             jobTimeRange.setVisibility(View.VISIBLE);
         }
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat format2 = new SimpleDateFormat("HH:mm");
-        jobDate.setText(format1.format(orderHead.getStartDt()) + "起，共计" + orderHead.getDayNum() + "天");
-        startTime.setText(format2.format(orderHead.getStartDt()));
-        endTime.setText(format2.format(orderHead.getEndDt()));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+        jobDate.setText(dateFormat.format(orderHead.getStartDt()) + "起，共计" + orderHead.getDayNum() + "天");
+        startTime.setText(timeFormat.format(orderHead.getStartDt()));
+        endTime.setText(timeFormat.format(orderHead.getEndDt()));
         jobPlace.setText(orderHead.getDetailAddress());
         jobSum.setText(orderHead.getNum() + "人");
         if (orderHead.getNum() - agreeNum == 0) {

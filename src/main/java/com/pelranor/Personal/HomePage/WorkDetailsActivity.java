@@ -91,11 +91,11 @@ public class WorkDetailsActivity extends BaseActivity {
             jobPrice.setText(orderHead.getPrice()+"元/天");
             jobPrice2.setText(orderHead.getPrice()+"元/天");
         }
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
-        jobDate.setText(sdf1.format(orderHead.getStartDt())+"起，共计"+orderHead.getDayNum()+"天");
-        startTime.setText(sdf2.format(orderHead.getStartDt()));
-        endTime.setText(sdf2.format(orderHead.getEndDt()));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+        jobDate.setText(dateFormat.format(orderHead.getStartDt())+"起，共计"+orderHead.getDayNum()+"天");
+        startTime.setText(timeFormat.format(orderHead.getStartDt()));
+        endTime.setText(timeFormat.format(orderHead.getEndDt()));
         jobPlace.setText(orderHead.getDetailAddress());
         jobSum.setText(orderHead.getNum()+"人");
         jobSum2.setText(orderHead.getNum()+"人");
@@ -112,9 +112,9 @@ public class WorkDetailsActivity extends BaseActivity {
             companyCreditCode.setText("3分");
             companyGrade.setRating(3f);
         }else {
-            float aa = (float)p.getTotal()/p.getNum();
-            companyCreditCode.setText(df.format(aa)+"分");
-            companyGrade.setRating(aa);
+            float grade = (float)p.getTotal()/p.getNum();
+            companyCreditCode.setText(df.format(grade)+"分");
+            companyGrade.setRating(grade);
         }
         Glide.loadImage(this, InterfaceConstants.IMGHOST+orderHead.getOrderType().getUrl(), jobImage);
     }
