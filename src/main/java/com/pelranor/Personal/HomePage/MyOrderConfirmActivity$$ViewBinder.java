@@ -23,15 +23,15 @@ public class MyOrderConfirmActivity$$ViewBinder<T extends MyOrderConfirmActivity
   protected static class InnerUnbinder<T extends MyOrderConfirmActivity> implements Unbinder {
     protected T target;
 
-    private View view2131493265;
+    private View parttimeAddressView;
 
-    private View view2131493441;
+    private View insView;
 
-    private View view2131493202;
+    private View textView320View;
 
-    private View view2131493504;
+    private View companyDetailsView;
 
-    private View view2131493498;
+    private View showJobDatesView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -45,7 +45,7 @@ public class MyOrderConfirmActivity$$ViewBinder<T extends MyOrderConfirmActivity
       target.jobPlace = finder.findRequiredViewAsType(source, R.id.jobPlace, "field 'jobPlace'", TextView.class);
       view = finder.findRequiredView(source, R.id.parttimeAddress, "field 'parttimeAddress' and method 'click'");
       target.parttimeAddress = (LinearLayout) finder.castView(view, R.id.parttimeAddress, "field 'parttimeAddress'");
-      view2131493265 = view;
+      parttimeAddressView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.click(p0);
@@ -71,7 +71,7 @@ public class MyOrderConfirmActivity$$ViewBinder<T extends MyOrderConfirmActivity
       target.isRead = finder.findRequiredViewAsType(source, R.id.checkBox, "field 'isRead'", CheckBox.class);
       view = finder.findRequiredView(source, R.id.ins, "field 'ins' and method 'click'");
       target.ins = (TextView) finder.castView(view, R.id.ins, "field 'ins'");
-      view2131493441 = view;
+      insView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.click(p0);
@@ -79,21 +79,21 @@ public class MyOrderConfirmActivity$$ViewBinder<T extends MyOrderConfirmActivity
       });
       view = finder.findRequiredView(source, R.id.textView320, "field 'confirmPay' and method 'click'");
       target.confirmPay = (TextView) finder.castView(view, R.id.textView320, "field 'confirmPay'");
-      view2131493202 = view;
+      textView320View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.click(p0);
         }
       });
       view = finder.findRequiredView(source, R.id.companyDetails, "method 'click'");
-      view2131493504 = view;
+      companyDetailsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.click(p0);
         }
       });
       view = finder.findRequiredView(source, R.id.showJobDates, "method 'click'");
-      view2131493498 = view;
+      showJobDatesView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.click(p0);
@@ -133,16 +133,16 @@ public class MyOrderConfirmActivity$$ViewBinder<T extends MyOrderConfirmActivity
       target.ins = null;
       target.confirmPay = null;
 
-      view2131493265.setOnClickListener(null);
-      view2131493265 = null;
-      view2131493441.setOnClickListener(null);
-      view2131493441 = null;
-      view2131493202.setOnClickListener(null);
-      view2131493202 = null;
-      view2131493504.setOnClickListener(null);
-      view2131493504 = null;
-      view2131493498.setOnClickListener(null);
-      view2131493498 = null;
+      parttimeAddressView.setOnClickListener(null);
+      parttimeAddressView = null;
+      insView.setOnClickListener(null);
+      insView = null;
+      textView320View.setOnClickListener(null);
+      textView320View = null;
+      companyDetailsView.setOnClickListener(null);
+      companyDetailsView = null;
+      showJobDatesView.setOnClickListener(null);
+      showJobDatesView = null;
 
       this.target = null;
     }
