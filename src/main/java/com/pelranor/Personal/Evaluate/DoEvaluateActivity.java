@@ -188,7 +188,7 @@ public class DoEvaluateActivity extends BaseActivity {
     private void setData() {
         title.setText(orderHead.getTitle());
         if (orderHead.getSalartyType() == 1)
-            price.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()), 2, 4) + "元/小时");
+            price.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()), 2, BigDecimal.ROUND_HALF_UP) + "元/小时");
         else
             price.setText(orderHead.getPrice() + "元/天");
         address.setText(orderHead.getDetailAddress());
