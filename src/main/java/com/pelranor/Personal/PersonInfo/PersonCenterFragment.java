@@ -74,7 +74,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccessed(BaseEntity response) {
                 if (!isAdded()) return;
-                if (response.isFlag()) show((UserInfo) Jackson.Json2Bean(response.getInfo(), UserInfo.class));
+                if (response.isFlag()) show(Jackson.Json2Bean(response.getInfo(), UserInfo.class));
                 else Toa.showShort(mContext, response.getInfo());
             }
         });
