@@ -367,7 +367,6 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
 
     private void openCarmera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // 执行隐式intent
         startActivityForResult(intent, 1);
     }
@@ -394,9 +393,8 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
                         e.printStackTrace();
                     }
                 }
-                File temp=new File(fileName);
-                cameraFile = temp;
-                startPhotoZoom(Uri.fromFile(temp));
+                cameraFile = new File(fileName);
+                startPhotoZoom(Uri.fromFile(cameraFile));
             }
         } else {
             Log.v("TestFile",

@@ -327,7 +327,6 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
 
     private void openCarmera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri imgUri=MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         startActivityForResult(intent, 1);
 
 
@@ -364,9 +363,7 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
                     e.printStackTrace();
                 }
 
-                File f = new File(fileName);
-                Uri contentUri = Uri.fromFile(f);
-                startPhotoZoom(contentUri);// 剪裁图片
+                startPhotoZoom(Uri.fromFile(new File(fileName)));// 剪裁图片
             }
         } else {
             Log.v("TestFile", "SD card is not avaiable/writeable right now.");
