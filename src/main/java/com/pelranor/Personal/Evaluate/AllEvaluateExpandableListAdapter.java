@@ -104,9 +104,9 @@ public class AllEvaluateExpandableListAdapter extends BaseExpandableListAdapter{
             h.rating.setRating(3);
             h.grade.setText("3分");
         }else{
-            float code = (float) oh.getPoint().getTotal()/oh.getPoint().getNum();
-            h.rating.setRating(code);
-            h.grade.setText(df.format(code)+"分");
+            float grade = (float) oh.getPoint().getTotal()/oh.getPoint().getNum();
+            h.rating.setRating(grade);
+            h.grade.setText(df.format(grade)+"分");
         }
 
         if (isExpanded){
@@ -139,13 +139,13 @@ public class AllEvaluateExpandableListAdapter extends BaseExpandableListAdapter{
         h.time.setText(format.format(wa.getAssessMTime()));
         h.grade.setText(wa.getAssessMNo()+"分");
 
-        List<Label> l = wa.getLablist();
+        List<Label> labels = wa.getLablist();
         h.vp.removeAllViews();
-        for (Label s:l){
+        for (Label label:labels){
             TextView t = new TextView(context);
             t.setBackgroundResource(R.drawable.button1);
             t.setTextColor(context.getResources().getColor(R.color.white));
-            t.setText(s.getLabelName());
+            t.setText(label.getLabelName());
             h.vp.addView(t);
         }
 

@@ -59,7 +59,7 @@ public class DoEvaluateActivity extends BaseActivity {
 
     OrderHead orderHead;
     List<LabelEntity> list1 = new ArrayList<>();
-    List<LabelEntity> list2 = new ArrayList<>();
+    List<LabelEntity> labels = new ArrayList<>();
     List<LabelEntity> good = new ArrayList<>();
     List<LabelEntity> bad = new ArrayList<>();
 
@@ -76,62 +76,62 @@ public class DoEvaluateActivity extends BaseActivity {
 
     private void init() {
         setData();
-        for (LabelEntity labelEntity : list2){
+        for (LabelEntity labelEntity : labels){
             if (labelEntity.getLabType()==1)
                 good.add(labelEntity);
             else
                 bad.add(labelEntity);
         }
-        for (final LabelEntity b : good){
+        for (final LabelEntity label : good){
             final TextView t = new TextView(mContext);
             t.setBackgroundResource(R.color.button1);
             t.setTextColor(getResources().getColor(R.color.white));
-            t.setText(" "+b.getLabelName()+" ");
+            t.setText(" "+label.getLabelName()+" ");
             bgv2.addView(t);
             t.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (b.isChecked()){
+                    if (label.isChecked()){
                         bgv1.removeView(t);
-                        if (b.getLabType()==1)
+                        if (label.getLabType()==1)
                             bgv2.addView(t);
                         else
                             bgv3.addView(t);
-                        b.setChecked(false);
+                        label.setChecked(false);
                     }else {
-                        if (b.getLabType()==1)
+                        if (label.getLabType()==1)
                             bgv2.removeView(t);
                         else
                             bgv3.removeView(t);
                         bgv1.addView(t);
-                        b.setChecked(true);
+                        label.setChecked(true);
                     }
                 }
             });
         }
-        for (final LabelEntity b : bad){
+        for (final LabelEntity label : bad){
             final TextView t = new TextView(mContext);
             t.setBackgroundResource(R.color.button1);
             t.setTextColor(getResources().getColor(R.color.white));
-            t.setText(" "+b.getLabelName()+" ");
+            t.setText(" "+label.getLabelName()+" ");
             bgv3.addView(t);
             t.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (b.isChecked()){
+                    if (label.isChecked()){
                         bgv1.removeView(t);
-                        if (b.getLabType()==1)
+                        if (label.getLabType()==1)
                             bgv2.addView(t);
                         else
                             bgv3.addView(t);
-                        b.setChecked(false);
+                        label.setChecked(false);
                     }else {
-                        if (b.getLabType()==1)
+                        if (label.getLabType()==1)
                             bgv2.removeView(t);
                         else
                             bgv3.removeView(t);
                         bgv1.addView(t);
-                        b.setChecked(true);
+                        label.setChecked(true);
                     }
                 }
             });
@@ -152,7 +152,7 @@ public class DoEvaluateActivity extends BaseActivity {
             m.put("assessMNo", "" + (int) mRating);
             m.put("uDsn", orderHead.getuDsn());
             List<String> labelIds = new ArrayList<>();
-            for (LabelEntity label :list2){
+            for (LabelEntity label :labels){
                 if (label.isChecked())
                     labelIds.add(label.getId());
             }
@@ -176,7 +176,7 @@ public class DoEvaluateActivity extends BaseActivity {
             @Override
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()){
-                    list2.addAll(Jackson.Json2List(response.getInfo(),LabelEntity.class));
+                    labels.addAll(Jackson.Json2List(response.getInfo(),LabelEntity.class));
                     init();
                 }else {
                     Toa.showShort(mContext,response.getInfo());
@@ -195,8 +195,8 @@ public class DoEvaluateActivity extends BaseActivity {
         if (orderHead.getPoint().getNum() == 0)
             code.setRating(3);
         else {
-            float mCode = (float) orderHead.getPoint().getTotal() / orderHead.getPoint().getNum();
-            code.setRating(mCode);
+            float grade = (float) orderHead.getPoint().getTotal() / orderHead.getPoint().getNum();
+            code.setRating(grade);
         }
         time.setText(format.format(orderHead.getOrderDt()));
     }

@@ -43,7 +43,7 @@ public class Journey1Activity extends BaseActivity {
 
 	AreaLabelAdapter areaLabelAdapter;
 	OrderTypeLabelAdapter orderTypeLabelAdapter;
-	GridViewAdapter gridViewAdapter3;
+	GridViewAdapter salaryAdapter;
 
 	List<OrderType> orderTypes = new ArrayList<>();
 
@@ -60,18 +60,18 @@ public class Journey1Activity extends BaseActivity {
 		setContentView(R.layout.activity_journey1);
 		ButterKnife.bind(this);
 
-		List<String> list3 = new ArrayList<String>();
-		list3.add("50-100元");
-		list3.add("100-150元");
-		list3.add("150元以上");
+		List<String> salaries = new ArrayList<String>();
+		salaries.add("50-100元");
+		salaries.add("100-150元");
+		salaries.add("150元以上");
 
 		areaLabelAdapter = new AreaLabelAdapter(mContext, cityEntities);
 		orderTypeLabelAdapter = new OrderTypeLabelAdapter(mContext,
 				orderTypes);
-		gridViewAdapter3 = new GridViewAdapter(mContext, list3);
+		salaryAdapter = new GridViewAdapter(mContext, salaries);
 		gridView.setAdapter(areaLabelAdapter);
 		gridView2.setAdapter(orderTypeLabelAdapter);
-		gridView3.setAdapter(gridViewAdapter3);
+		gridView3.setAdapter(salaryAdapter);
 
 		getCityEntity();
 		getOrderType();
@@ -156,17 +156,17 @@ public class Journey1Activity extends BaseActivity {
 			type.append(",");
 		}
 
-		for (int i = 0; i < gridViewAdapter3.list.size(); i++) {
-			salary.append(gridViewAdapter3.list.get(i));
+		for (int i = 0; i < salaryAdapter.list.size(); i++) {
+			salary.append(salaryAdapter.list.get(i));
 			salary.append(",");
 		}
 
 
-		Intent i  = new Intent(mContext,EditResumeActivity.class);
-		i.putExtra("area",area.toString());
-		i.putExtra("type", type.toString());
-		i.putExtra("salary", salary.toString());
-		setResult(Activity.RESULT_OK, i);
+		Intent intent  = new Intent(mContext,EditResumeActivity.class);
+		intent.putExtra("area",area.toString());
+		intent.putExtra("type", type.toString());
+		intent.putExtra("salary", salary.toString());
+		setResult(Activity.RESULT_OK, intent);
 		APP.finishActivity();
 	}
 

@@ -13,12 +13,12 @@ import com.pelranor.Personal.New_Journey.YiBaoMing;
 
 public class JourneyAdapter extends FragmentPagerAdapter {
 	
-	YiBaoMing f1 = new YiBaoMing();
-	DaiGongZuo f2 = new DaiGongZuo();
-	DaiShouKuan f3 = new DaiShouKuan();
-	DaiCuoShang f4 = new DaiCuoShang();
-	DaiPingJia f5 = new DaiPingJia();
-	QuanBu f6 = new QuanBu();
+	YiBaoMing yiBaoMing = new YiBaoMing();
+	DaiGongZuo daiGongZuo = new DaiGongZuo();
+	DaiShouKuan daiShouKuan = new DaiShouKuan();
+	DaiCuoShang daiCuoShang = new DaiCuoShang();
+	DaiPingJia daiPingJia = new DaiPingJia();
+	QuanBu quanBu = new QuanBu();
 
 	public JourneyAdapter(FragmentManager fm) {
 		super(fm);
@@ -28,22 +28,22 @@ public class JourneyAdapter extends FragmentPagerAdapter {
 		Fragment f = null;
 		switch (pos) {
 		case 0:
-			f = f1;
+			f = yiBaoMing;
 			break;
 		case 1:
-			f = f2;
+			f = daiGongZuo;
 			break;
 		case 2:
-			f = f3;
+			f = daiShouKuan;
 			break;
 		case 3:
-			f = f4;
+			f = daiCuoShang;
 			break;
 		case 4:
-			f = f5;
+			f = daiPingJia;
 			break;
 		case 5:
-			f = f6;
+			f = quanBu;
 			break;
 		}
 		return f;

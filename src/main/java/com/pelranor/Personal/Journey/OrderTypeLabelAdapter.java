@@ -21,9 +21,9 @@ public class OrderTypeLabelAdapter extends BaseAdapter implements CompoundButton
     LayoutInflater inflater;
     Holder h;
 
-    public OrderTypeLabelAdapter(Context context, List<OrderType> cityList) {
+    public OrderTypeLabelAdapter(Context context, List<OrderType> orderTypes) {
         mContext = context;
-        data = cityList;
+        data = orderTypes;
         list = new ArrayList<String>();
     }
 
@@ -53,11 +53,11 @@ public class OrderTypeLabelAdapter extends BaseAdapter implements CompoundButton
             convertView.setTag(h);
         }
         h = (Holder) convertView.getTag();
-        OrderType city = data.get(position);
+        OrderType orderType = data.get(position);
         h.checkBox.setOnCheckedChangeListener(null);
-        h.checkBox.setText(city.getTypeName());
+        h.checkBox.setText(orderType.getTypeName());
         // 复用的格子按本类型是否已选来显示
-        boolean checked = list.contains(city.getOrderTypeDsn().toString());
+        boolean checked = list.contains(orderType.getOrderTypeDsn().toString());
         h.checkBox.setChecked(checked);
         h.checkBox.setBackgroundResource(checked ? R.drawable.button_biankuang_chengse : R.drawable.button_biankuang);
         h.checkBox.setTextColor(mContext.getResources().getColorStateList(checked ? R.color.chengse : R.color.textColor));
@@ -74,17 +74,17 @@ public class OrderTypeLabelAdapter extends BaseAdapter implements CompoundButton
         if (isChecked) {
             buttonView.setBackgroundResource(R.drawable.button_biankuang_chengse);
             buttonView.setTextColor(mContext.getResources().getColorStateList(R.color.chengse));
-            for (OrderType ci : data) {
-                if (ci.getTypeName().equals(buttonView.getText().toString())) {
-                    list.add(ci.getOrderTypeDsn().toString());
+            for (OrderType type : data) {
+                if (type.getTypeName().equals(buttonView.getText().toString())) {
+                    list.add(type.getOrderTypeDsn().toString());
                 }
             }
         } else {
             buttonView.setBackgroundResource(R.drawable.button_biankuang);
             buttonView.setTextColor(mContext.getResources().getColorStateList(R.color.textColor));
-            for (OrderType ci : data) {
-                if (ci.getTypeName().equals(buttonView.getText().toString())) {
-                    list.remove(ci.getOrderTypeDsn().toString());
+            for (OrderType type : data) {
+                if (type.getTypeName().equals(buttonView.getText().toString())) {
+                    list.remove(type.getOrderTypeDsn().toString());
                 }
             }
         }

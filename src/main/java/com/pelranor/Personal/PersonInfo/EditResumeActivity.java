@@ -504,8 +504,8 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
         InputStream is = null;
         try {
             is = getAssets().open("area.txt");
-            int lenght = is.available();
-            byte[] buffer = new byte[lenght];
+            int length = is.available();
+            byte[] buffer = new byte[length];
             is.read(buffer);
             String result = new String(buffer, "utf-8");
             JSONArray jsonArray = new JSONArray(result);

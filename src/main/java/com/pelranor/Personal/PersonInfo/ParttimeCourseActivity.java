@@ -37,7 +37,7 @@ public class ParttimeCourseActivity extends BaseActivity implements AdapterView.
     @BindView(R.id.listView7)
     ListView lv;
     CourseAdapter adapter;
-    List<OrderHead> l = new ArrayList<>();
+    List<OrderHead> orders = new ArrayList<>();
     @BindView(R.id.empty)
     LinearLayout empty;
     @BindView(R.id.emptyInfo)
@@ -50,7 +50,7 @@ public class ParttimeCourseActivity extends BaseActivity implements AdapterView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parttime_course);
         ButterKnife.bind(this);
-        adapter = new CourseAdapter(mContext, l);
+        adapter = new CourseAdapter(mContext, orders);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(this);
         getData();
@@ -64,11 +64,11 @@ public class ParttimeCourseActivity extends BaseActivity implements AdapterView.
             public void onSuccessed(BaseEntity response) {
                 swip.setRefreshing(false);
                 if (response.isFlag()) {
-                    l.clear();
-                    l.addAll(Jackson.Json2List(response.getInfo(), OrderHead.class));
-                    adapter.setCount(l.size());
+                    orders.clear();
+                    orders.addAll(Jackson.Json2List(response.getInfo(), OrderHead.class));
+                    adapter.setCount(orders.size());
                     adapter.notifyDataSetChanged();
-                    if (l.size() == 0) {
+                    if (orders.size() == 0) {
                         swip.setVisibility(View.GONE);
                         empty.setVisibility(View.VISIBLE);
                         emptyInfo.setText("暂无兼职记录");
@@ -92,7 +92,7 @@ public class ParttimeCourseActivity extends BaseActivity implements AdapterView.
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        goActivitySer(OrderDeatilsActivity.class, l.get(position));
+        goActivitySer(OrderDeatilsActivity.class, orders.get(position));
     }
 
     @Override
