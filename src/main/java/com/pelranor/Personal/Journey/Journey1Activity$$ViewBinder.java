@@ -24,7 +24,7 @@ public class Journey1Activity$$ViewBinder<T extends Journey1Activity>
     implements Unbinder
   {
     protected T target;
-    private View view2131493183;
+    private View cityView;
     
     protected InnerUnbinder(final T target, Finder finder, Object source)
     {
@@ -34,7 +34,7 @@ public class Journey1Activity$$ViewBinder<T extends Journey1Activity>
       target.gridView3 = finder.findRequiredViewAsType(source, R.id.gridView3, "field 'gridView3'", GridView.class);
       View view = finder.findRequiredView(source, R.id.city, "field 'city' and method 'onClick'");
       target.city = (TextView) finder.castView(view, R.id.city, "field 'city'");
-      this.view2131493183 = view;
+      this.cityView = view;
       view.setOnClickListener(new DebouncingOnClickListener()
       {
         @Override
@@ -56,8 +56,8 @@ public class Journey1Activity$$ViewBinder<T extends Journey1Activity>
       target.gridView2 = null;
       target.gridView3 = null;
       target.city = null;
-      this.view2131493183.setOnClickListener(null);
-      this.view2131493183 = null;
+      this.cityView.setOnClickListener(null);
+      this.cityView = null;
       this.target = null;
     }
   }

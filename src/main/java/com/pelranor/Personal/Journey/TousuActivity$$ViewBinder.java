@@ -20,7 +20,7 @@ public class TousuActivity$$ViewBinder<T extends TousuActivity> implements ViewB
   protected static class InnerUnbinder<T extends TousuActivity> implements Unbinder {
     protected T target;
 
-    private View view2131493092;
+    private View submitView;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -33,7 +33,7 @@ public class TousuActivity$$ViewBinder<T extends TousuActivity> implements ViewB
       target.radioButton5 = finder.findRequiredViewAsType(source, R.id.radioButton5, "field 'radioButton5'", RadioButton.class);
       target.radioGroup = finder.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
       view = finder.findRequiredView(source, R.id.submit, "method 'submit'");
-      view2131493092 = view;
+      submitView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -54,8 +54,8 @@ public class TousuActivity$$ViewBinder<T extends TousuActivity> implements ViewB
       target.radioButton5 = null;
       target.radioGroup = null;
 
-      view2131493092.setOnClickListener(null);
-      view2131493092 = null;
+      submitView.setOnClickListener(null);
+      submitView = null;
 
       this.target = null;
     }
