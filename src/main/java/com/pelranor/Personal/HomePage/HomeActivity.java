@@ -92,7 +92,7 @@ public class HomeActivity extends BaseFragmentActivity {
     @BindView(R.id.unread)
     TextView unread;
     private long exitTime = 0;
-    String token;
+    String imId;
     MyConnectionListener connectionListener = new MyConnectionListener();
 
     @Override
@@ -122,7 +122,7 @@ public class HomeActivity extends BaseFragmentActivity {
             @Override
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()) {
-                    UserInfo userinfo= (UserInfo) Jackson.Json2Bean(response.getInfo(), UserInfo.class);
+                    UserInfo userinfo= Jackson.Json2Bean(response.getInfo(), UserInfo.class);
                     userinfo.update();
                     User user=userinfo.getUser();
                     user.update();
@@ -131,7 +131,7 @@ public class HomeActivity extends BaseFragmentActivity {
                     UserInfoRecruit userInfoRecruit=userinfo.getUserInfoRecruit();
                     userInfoRecruit.update();
                     SP.put(mContext,"token",user.getToken());
-                    SubAccountBindCard bindCard= (SubAccountBindCard) Jackson.Json2Bean(response.getInfo1(),SubAccountBindCard.class);
+                    SubAccountBindCard bindCard= Jackson.Json2Bean(response.getInfo1(),SubAccountBindCard.class);
                     bindCard.update();
 
                 } else {
@@ -151,7 +151,7 @@ public class HomeActivity extends BaseFragmentActivity {
         ft.add(R.id.frame, mainPageFragment);
         ft.commit();
         UserInfo userInfo = APP.getUserInfo();
-        token = userInfo.getImId();
+        imId = userInfo.getImId();
     }
     @OnClick({R.id.one, R.id.two, R.id.three, R.id.four})
     public void onClick(View view) {
@@ -225,7 +225,7 @@ public class HomeActivity extends BaseFragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean FLAG = false;
+        boolean handled = false;
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             if ((System.currentTimeMillis() - exitTime) > 2000) {
                 Toa.showShort(mContext, "再按一次退出程序");
@@ -233,11 +233,11 @@ public class HomeActivity extends BaseFragmentActivity {
             } else {
                 APP.exit();
             }
-            FLAG = true;
+            handled = true;
         } else {
-            FLAG = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return FLAG;
+        return handled;
     }
 
     /**

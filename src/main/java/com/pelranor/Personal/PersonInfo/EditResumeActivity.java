@@ -327,7 +327,6 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
 
     private void openCarmera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri imgUri=MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         startActivityForResult(intent, 1);
 
 
@@ -364,9 +363,7 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
                     e.printStackTrace();
                 }
 
-                File f = new File(fileName);
-                Uri contentUri = Uri.fromFile(f);
-                startPhotoZoom(contentUri);// 剪裁图片
+                startPhotoZoom(Uri.fromFile(new File(fileName)));// 剪裁图片
             }
         } else {
             Log.v("TestFile", "SD card is not avaiable/writeable right now.");
@@ -507,8 +504,8 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
         InputStream is = null;
         try {
             is = getAssets().open("area.txt");
-            int lenght = is.available();
-            byte[] buffer = new byte[lenght];
+            int length = is.available();
+            byte[] buffer = new byte[length];
             is.read(buffer);
             String result = new String(buffer, "utf-8");
             JSONArray jsonArray = new JSONArray(result);
