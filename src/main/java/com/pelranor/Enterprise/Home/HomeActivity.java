@@ -123,7 +123,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
             @Override
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()) {
-                    UserInfo userinfo = (UserInfo) Jackson.Json2Bean(response.getInfo(), UserInfo.class);
+                    UserInfo userinfo = Jackson.Json2Bean(response.getInfo(), UserInfo.class);
                     userinfo.update();
                     User user = userinfo.getUser();
                     user.update();
@@ -132,7 +132,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
                     UserInfoRecruit userInfoRecruit = userinfo.getUserInfoRecruit();
                     userInfoRecruit.update();
                     SP.put(mContext, "token", user.getToken());
-                    SubAccountBindCard bindCard=(SubAccountBindCard) Jackson.Json2Bean(response.getInfo1(),SubAccountBindCard.class);
+                    SubAccountBindCard bindCard=Jackson.Json2Bean(response.getInfo1(),SubAccountBindCard.class);
                     bindCard.update();
 
 

@@ -230,7 +230,7 @@ public class OrderDetailsActivity extends BaseActivity {
             @Override
             public void onSuccessed(BaseEntity response) {
                 if (response.isFlag()) {
-                    orderHead = (OrderHead) Jackson.Json2Bean(response.getInfo(),OrderHead.class);
+                    orderHead = Jackson.Json2Bean(response.getInfo(),OrderHead.class);
                     init();
                 }else {
                     Toa.showShort(mContext,response.getInfo());

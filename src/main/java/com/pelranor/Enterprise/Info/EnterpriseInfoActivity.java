@@ -457,7 +457,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
                     waitDialog.dismiss();
                     if (response.isFlag()) {
                         Toa.showShort(mContext, "编辑成功");
-                        UserInfo userInfo = (UserInfo) Jackson.Json2Bean(response.getInfo(), UserInfo.class);
+                        UserInfo userInfo = Jackson.Json2Bean(response.getInfo(), UserInfo.class);
                         userInfo.update();
                         UserInfoRecruit ui = userInfo.getUserInfoRecruit();
                         ui.update();

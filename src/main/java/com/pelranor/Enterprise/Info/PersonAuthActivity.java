@@ -374,7 +374,7 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
                 waitDialog.dismiss();
                 if (response.isFlag()){
                     Toa.showShort(mContext,"提交成功，等待认证");
-                    UserInfo userInfo=(UserInfo) Jackson.Json2Bean(response.getInfo(),UserInfo.class);
+                    UserInfo userInfo=Jackson.Json2Bean(response.getInfo(),UserInfo.class);
                     userInfo.update();
                     APP.finishActivity();
                 }
