@@ -110,8 +110,8 @@ public class PublishPayActivity extends BaseActivity implements View.OnClickList
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat format2 = new SimpleDateFormat("HH:mm");
         if (orderHead.getSalartyType() == 1) {
-            jobPrice.setText((orderHead.getPrice()).divide(new BigDecimal(orderHead.getOrderTm()), 2, 4) + "元/小时");
-            jobPrice2.setText((orderHead.getPrice()).divide(new BigDecimal(orderHead.getOrderTm()), 2, 4) + "元/小时");
+            jobPrice.setText((orderHead.getPrice()).divide(new BigDecimal(orderHead.getOrderTm()), 2, BigDecimal.ROUND_HALF_UP) + "元/小时");
+            jobPrice2.setText((orderHead.getPrice()).divide(new BigDecimal(orderHead.getOrderTm()), 2, BigDecimal.ROUND_HALF_UP) + "元/小时");
             te304.setVisibility(View.GONE);
             endTime.setVisibility(View.GONE);
             startTime.setText(orderHead.getOrderTm() + "小时");

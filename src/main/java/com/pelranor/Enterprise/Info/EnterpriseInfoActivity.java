@@ -318,7 +318,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
                 break;
         }
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 0:
                     Uri uri = data.getData();
@@ -368,7 +368,7 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void getLocationInfo(BDLocation location) {
-        if (location.getLocType() == 161) {
+        if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
             defaultAddr = location.getCity() + location.getDistrict();
             mLatitude = location.getLatitude() + "";
             mLongitude = location.getLongitude() + "";

@@ -399,7 +399,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     }
     @Override
     public void getLocationInfo(BDLocation location) {
-        if (location.getLocType() == 161) {
+        if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
             defaultAddr = location.getCity()+ location.getDistrict();
             for (CityEntity c : mCities) {
                 if ((c.getName() + "市").equals(location.getCity())) {
