@@ -263,7 +263,6 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
         switch (v.getId()) {
             case R.id.type1:
                 publishtype = 1;
-                Boolean info = (Boolean) SP.get(mContext, "resume_ee", false);
                 break;
             case R.id.type2:
                 publishtype = 2;

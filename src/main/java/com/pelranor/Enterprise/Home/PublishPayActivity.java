@@ -432,8 +432,7 @@ public class PublishPayActivity extends BaseActivity implements View.OnClickList
                 } else if (password.length() == 0) {
 
                 } else {
-                    String temp = TextUtils.substring(password, 0, password.length() - 1);
-                    password = temp;
+                    password = TextUtils.substring(password, 0, password.length() - 1);
                     pwd.setPassword(password);
                 }
                 break;

@@ -204,7 +204,6 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
 
     private void openCarmera() {
         Intent intentFromCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri uriExternal = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         startActivityForResult(intentFromCapture, 1);
     }
 

@@ -28,7 +28,6 @@ public class MyMessageDisplay implements MessageDisplay {
             Log.w(TAG, "- TestResult.message=" + message);
         } else {
             if (TextView.class.isAssignableFrom(inputView.getClass())) {
-                TextView view= (TextView)inputView;
                 Toa.showShort(inputView.getContext(),message);
             } else {
                 Toast.makeText(inputView.getContext(), message, Toast.LENGTH_SHORT).show();

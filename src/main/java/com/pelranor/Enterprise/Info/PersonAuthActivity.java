@@ -246,7 +246,6 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
     private void openCarmera() {
         // 调用照相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri uriCamera = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         startActivityForResult(intent, 1);
 
     }

@@ -212,7 +212,6 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 
     private void openCarmera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// "android.media.action.IMAGE_CAPTURE"
-        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         startActivityForResult(intent, 1);
     }
 
