@@ -22,16 +22,16 @@ public class JobTypeAda extends MyAdapter {
         if (convertView == null) {
             h = new Holder();
             convertView = inflater.inflate(R.layout.listview_job_type, null);
-            h.t = (TextView) convertView.findViewById(R.id.textView261);
+            h.typeName = (TextView) convertView.findViewById(R.id.textView261);
             convertView.setTag(h);
         }
         h = (Holder) convertView.getTag();
         OrderType jt = (OrderType) list.get(position);
-        h.t.setText(jt.getTypeName());
+        h.typeName.setText(jt.getTypeName());
         return super.getView(position, convertView, parent);
     }
 
     class Holder {
-        TextView t;
+        TextView typeName;
     }
 }

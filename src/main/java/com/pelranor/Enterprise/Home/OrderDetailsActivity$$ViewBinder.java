@@ -52,7 +52,7 @@ public class OrderDetailsActivity$$ViewBinder<T extends OrderDetailsActivity> im
       target.total = finder.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
       target.notPay = finder.findRequiredViewAsType(source, R.id.notPay, "field 'notPay'", Button.class);
       target.pay = finder.findRequiredViewAsType(source, R.id.pay, "field 'pay'", Button.class);
-      target.te304 = finder.findRequiredViewAsType(source, R.id.textView304, "field 'te304'", TextView.class);
+      target.timeSeparator = finder.findRequiredViewAsType(source, R.id.textView304, "field 'timeSeparator'", TextView.class);
       target.textView124 = finder.findRequiredViewAsType(source, R.id.textView124, "field 'textView124'", TextView.class);
       target.bottom = finder.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", LinearLayout.class);
       View view;
@@ -113,7 +113,7 @@ public class OrderDetailsActivity$$ViewBinder<T extends OrderDetailsActivity> im
       target.total = null;
       target.notPay = null;
       target.pay = null;
-      target.te304 = null;
+      target.timeSeparator = null;
       target.textView124 = null;
       target.bottom = null;
       target.recuting_look = null;

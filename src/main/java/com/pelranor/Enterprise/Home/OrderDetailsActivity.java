@@ -74,7 +74,7 @@ public class OrderDetailsActivity extends BaseActivity {
     @BindView(R.id.pay)
     Button pay;
     @BindView(R.id.textView304)
-    TextView te304;
+    TextView timeSeparator;
     @BindView(R.id.textView124)
     TextView textView124;
     @BindView(R.id.bottom)
@@ -112,23 +112,23 @@ public class OrderDetailsActivity extends BaseActivity {
             recuting_stop.setBackgroundResource(R.drawable.button_corners_gray);
         }
 
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat format2 = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
         if (orderHead.getSalartyType() == 1) {
             jobPrice.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()), 2, BigDecimal.ROUND_HALF_UP) + "元/小时");
             jobPrice2.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()), 2, BigDecimal.ROUND_HALF_UP) + "元/小时");
-            te304.setVisibility(View.GONE);
+            timeSeparator.setVisibility(View.GONE);
             endTime.setVisibility(View.GONE);
             startTime.setText(orderHead.getOrderTm() + "小时");
         } else if (orderHead.getSalartyType() == 2) {
             jobPrice.setText(orderHead.getPrice() + "元/天");
             jobPrice2.setText(orderHead.getPrice() + "元/天");
-            startTime.setText(format2.format(orderHead.getStartDt()));
-            endTime.setText(format2.format(orderHead.getEndDt()));
+            startTime.setText(timeFormat.format(orderHead.getStartDt()));
+            endTime.setText(timeFormat.format(orderHead.getEndDt()));
         }
 
-        jobDate.setText(format1.format(orderHead.getJobDate()[0]) + "起，共计" + orderHead.getDayNum() + "天");
+        jobDate.setText(dateFormat.format(orderHead.getJobDate()[0]) + "起，共计" + orderHead.getDayNum() + "天");
         jobPlace.setText(orderHead.getDetailAddress());
         jobSum.setText(orderHead.getNum() + "人");
         jobNum.setText(orderHead.getNum() + "人");
@@ -185,9 +185,9 @@ public class OrderDetailsActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.recuting_look:
-                Intent i1 = new Intent(mContext, StaffActivity.class);
-                i1.putExtra("data1", orderHead);
-                startActivity(i1);
+                Intent intent = new Intent(mContext, StaffActivity.class);
+                intent.putExtra("data1", orderHead);
+                startActivity(intent);
                 break;
             case R.id.recuting_stop:
                 confirmStopSign();

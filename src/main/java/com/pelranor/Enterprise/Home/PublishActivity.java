@@ -297,12 +297,12 @@ public class PublishActivity extends BaseActivity {
     private void datePick() {
         // Get a Calendar instance. This is used to provide a min and max date
         // for the date picker.
-        final Calendar nextYear = Calendar.getInstance();
-        nextYear.add(Calendar.MONTH, 1);    //用户只能选择当前时间后一个月的任务时间
+        final Calendar nextMonth = Calendar.getInstance();
+        nextMonth.add(Calendar.MONTH, 1);    //用户只能选择当前时间后一个月的任务时间
 
         //获取当前时间，用于设置初始时间
-        final Calendar lastYear = Calendar.getInstance();
-        lastYear.add(Calendar.MONTH, 0);
+        final Calendar today = Calendar.getInstance();
+        today.add(Calendar.MONTH, 0);
 
         datePick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -314,7 +314,7 @@ public class PublishActivity extends BaseActivity {
                 // 注入一个自定义的视图对象，这个视图需要能装下CalendarPickerView
                 showCalendarInDialog(title, R.layout.dialog_calendar);
 
-                dialogView.init(lastYear.getTime(), nextYear.getTime())
+                dialogView.init(today.getTime(), nextMonth.getTime())
                         .inMode(CalendarPickerView.SelectionMode.MULTIPLE)
                         .withSelectedDate(new Date());
 
@@ -520,8 +520,8 @@ public class PublishActivity extends BaseActivity {
                 Date now = new Date();
                 Date start = new Date(now.getYear(), now.getMonth(), now.getDate(), Integer.parseInt(starthour), Integer.parseInt(startminute), 0);
                 Date end = new Date(now.getYear(), now.getMonth(), now.getDate(), Integer.parseInt(endhour), Integer.parseInt(endminute), 0);
-                long nd = 1000 * 60;
-                long diff = (end.getTime() - start.getTime()) / nd;
+                long minuteMillis = 1000 * 60;
+                long diff = (end.getTime() - start.getTime()) / minuteMillis;
                 if (diff < 60) {
                     Toa.showShort(mContext, "工作时间不能小于一小时");
                 } else {

@@ -68,7 +68,7 @@ public class PublishPayActivity$$ViewBinder<T extends PublishPayActivity> implem
           target.onclick(p0);
         }
       });
-      target.te304 = finder.findRequiredViewAsType(source, R.id.textView304, "field 'te304'", TextView.class);
+      target.timeSeparator = finder.findRequiredViewAsType(source, R.id.textView304, "field 'timeSeparator'", TextView.class);
       target.textView124 = finder.findRequiredViewAsType(source, R.id.textView124, "field 'textView124'", TextView.class);
       target.bottom = finder.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", LinearLayout.class);
       view = finder.findRequiredView(source, R.id.recuting_look, "field 'recuting_look' and method 'onclick'");
@@ -114,7 +114,7 @@ public class PublishPayActivity$$ViewBinder<T extends PublishPayActivity> implem
       target.total = null;
       target.notPay = null;
       target.pay = null;
-      target.te304 = null;
+      target.timeSeparator = null;
       target.textView124 = null;
       target.bottom = null;
       target.recuting_look = null;

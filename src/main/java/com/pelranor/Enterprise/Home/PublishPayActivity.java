@@ -80,7 +80,7 @@ public class PublishPayActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.pay)
     Button pay;
     @BindView(R.id.textView304)
-    TextView te304;
+    TextView timeSeparator;
     @BindView(R.id.textView124)
     TextView textView124;
     @BindView(R.id.bottom)
@@ -107,22 +107,22 @@ public class PublishPayActivity extends BaseActivity implements View.OnClickList
 
     public void init() {
 
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-        SimpleDateFormat format2 = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
         if (orderHead.getSalartyType() == 1) {
             jobPrice.setText((orderHead.getPrice()).divide(new BigDecimal(orderHead.getOrderTm()), 2, BigDecimal.ROUND_HALF_UP) + "元/小时");
             jobPrice2.setText((orderHead.getPrice()).divide(new BigDecimal(orderHead.getOrderTm()), 2, BigDecimal.ROUND_HALF_UP) + "元/小时");
-            te304.setVisibility(View.GONE);
+            timeSeparator.setVisibility(View.GONE);
             endTime.setVisibility(View.GONE);
             startTime.setText(orderHead.getOrderTm() + "小时");
         } else if (orderHead.getSalartyType() == 2) {
             jobPrice.setText(orderHead.getPrice() + "元/天");
             jobPrice2.setText(orderHead.getPrice() + "元/天");
-            startTime.setText(format2.format(orderHead.getStartDt()));
-            endTime.setText(format2.format(orderHead.getEndDt()));
+            startTime.setText(timeFormat.format(orderHead.getStartDt()));
+            endTime.setText(timeFormat.format(orderHead.getEndDt()));
         }
 
-        jobDate.setText(format1.format(orderHead.getJobDate()[0]) + "起，共计" + orderHead.getDayNum() + "天");
+        jobDate.setText(dateFormat.format(orderHead.getJobDate()[0]) + "起，共计" + orderHead.getDayNum() + "天");
         jobPlace.setText(orderHead.getDetailAddress());
         jobSum.setText(orderHead.getNum() + "人");
         jobNum.setText(orderHead.getNum() + "人");
