@@ -98,17 +98,17 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
     }
 
     private void init() {
-        UserInfo u = APP.getUserInfo();
-        UserInfoRecruit ui = APP.getUserInfoRecruit();
-        mEnterprise =ui.getName();
-        mIntro = ui.getCompanyProfile();
-        mAddress = ui.getHomeAddress();
-        mName =u.getName();
-        mTel =u.getTel();
-        mEmail = u.getEmail();
-        mCityCode = ui.getCity()+"";
-        logoUrl = ui.getLogo();
-        if (!TextUtils.isEmpty(ui.getLogo())) {
+        UserInfo userInfo = APP.getUserInfo();
+        UserInfoRecruit recruit = APP.getUserInfoRecruit();
+        mEnterprise =recruit.getName();
+        mIntro = recruit.getCompanyProfile();
+        mAddress = recruit.getHomeAddress();
+        mName =userInfo.getName();
+        mTel =userInfo.getTel();
+        mEmail = userInfo.getEmail();
+        mCityCode = recruit.getCity()+"";
+        logoUrl = recruit.getLogo();
+        if (!TextUtils.isEmpty(recruit.getLogo())) {
             Glide.loadImage(mContext, InterfaceConstants.IMGHOST + logoUrl, head);
         }
         if(!TextUtils.isEmpty(mEnterprise)){
@@ -214,16 +214,16 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
                     "SD card is not avaiable/writeable right now.");
             return;
         }
-        Bitmap b = (Bitmap) data.getExtras().get("data");
+        Bitmap bitmap = (Bitmap) data.getExtras().get("data");
         FileOutputStream fos = null;
         String appDir = "com.enterprise";
-        File ss = new File("/sdcard/" + appDir + "/image");
-        ss.mkdirs();
+        File imageDir = new File("/sdcard/" + appDir + "/image");
+        imageDir.mkdirs();
         String imgdir = "/sdcard/" + appDir + "/image" + "/" + System.currentTimeMillis() + ".jpg";
         try {
             f = new File(imgdir);
             fos = new FileOutputStream(imgdir);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
@@ -264,8 +264,8 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
             head.setImageBitmap(photo);
             FileOutputStream fos = null;
             String appDir = "com.pelranor";
-            File ss = new File("/sdcard/" + appDir + "/image");
-            ss.mkdirs();
+            File imageDir = new File("/sdcard/" + appDir + "/image");
+            imageDir.mkdirs();
             String imgdir = "/sdcard/" + appDir + "/image" + "/" + System.currentTimeMillis() + ".jpg";
             try {
                 fos = new FileOutputStream(imgdir);
@@ -458,8 +458,8 @@ public class EnterpriseInfoActivity extends BaseActivity implements View.OnClick
                         Toa.showShort(mContext, "编辑成功");
                         UserInfo userInfo = Jackson.Json2Bean(response.getInfo(), UserInfo.class);
                         userInfo.update();
-                        UserInfoRecruit ui = userInfo.getUserInfoRecruit();
-                        ui.update();
+                        UserInfoRecruit recruit = userInfo.getUserInfoRecruit();
+                        recruit.update();
                         APP.finishActivity();
                     } else {
                         Toa.showShort(mContext, response.getInfo());

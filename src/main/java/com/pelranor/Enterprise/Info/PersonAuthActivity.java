@@ -257,21 +257,21 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
             Log.v("TestFile", "SD card is not avaiable/writeable right now.");
             return;
         }
-        Bitmap spaceBitmap = (Bitmap) camerIntent.getExtras().get("data");
-        FileOutputStream b = null;
+        Bitmap bitmap = (Bitmap) camerIntent.getExtras().get("data");
+        FileOutputStream outputStream = null;
         File file = new File("/sdcard/com.enterprise/image");
         file.mkdirs();
         String filePath = "/sdcard/com.enterprise/image/" + System.currentTimeMillis() + ".jpg";
         try {
-            b = new FileOutputStream(filePath);
-            spaceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);
+            outputStream = new FileOutputStream(filePath);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
-            if (b != null) {
+            if (outputStream != null) {
                 try {
-                    b.flush();
-                    b.close();
+                    outputStream.flush();
+                    outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -300,26 +300,26 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
             Bitmap photo = extras.getParcelable("data");
             img.setImageBitmap(photo);
             // 创建文件夹存储图片
-            FileOutputStream b = null;
+            FileOutputStream outputStream = null;
             File file = new File("/sdcard/com.pelranor/image");
             file.mkdirs();
             String filePath = "/sdcard/com.pelranor/image/" + System.currentTimeMillis() + ".jpg";
             try {
-                b = new FileOutputStream(filePath);
-                photo.compress(Bitmap.CompressFormat.JPEG, 100, b);
+                outputStream = new FileOutputStream(filePath);
+                photo.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } finally {
-                if (b != null) {
+                if (outputStream != null) {
                     try {
-                        b.flush();
-                        b.close();
+                        outputStream.flush();
+                        outputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
             }
-            if (b == null)//图片没有存下，不能上传
+            if (outputStream == null)//图片没有存下，不能上传
                 return;
             if (img.getId()==R.id.idcard1)
                 idFile1=new File(filePath);

@@ -128,26 +128,26 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 showUpload();
                 break;
             case R.id.lin2:
-                Intent i1 = new Intent(mContext, NameActivity.class);
-                i1.putExtra("data", mName);
-                startActivityForResult(i1, 11);
+                Intent nameIntent = new Intent(mContext, NameActivity.class);
+                nameIntent.putExtra("data", mName);
+                startActivityForResult(nameIntent, 11);
                 break;
             case R.id.lin3:
                 showSex();
                 break;
             case R.id.lin4:
-                Intent i2 = new Intent(mContext, EnterpriseAddressActivity.class);
+                Intent addressIntent = new Intent(mContext, EnterpriseAddressActivity.class);
                 if (mAddress != null) {
-                    i2.putExtra("data", mAddress);
+                    addressIntent.putExtra("data", mAddress);
                 }else if(defaultAddr!=null){
-                    i2.putExtra("data", defaultAddr);
+                    addressIntent.putExtra("data", defaultAddr);
                 }
-                startActivityForResult(i2,18);
+                startActivityForResult(addressIntent,18);
                 break;
             case R.id.lin5:
-                Intent i3 = new Intent(mContext, EmailActivity.class);
-                i3.putExtra("data", mEmail);
-                startActivityForResult(i3, 114);
+                Intent emailIntent = new Intent(mContext, EmailActivity.class);
+                emailIntent.putExtra("data", mEmail);
+                startActivityForResult(emailIntent, 114);
                 break;
             case R.id.confirm:
                 confirm();
