@@ -49,7 +49,7 @@ public class EvaluatePersonAdapter extends MyAdapter {
         if (point.getNum() == 0) {
             holder.code.setText("3分");
         } else {
-            float code = (float) point.getTotal() / (float) point.getNum();
+            float code = (float) point.getTotal() / point.getNum();
             holder.code.setText(df.format(code) + "分");
         }
         holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

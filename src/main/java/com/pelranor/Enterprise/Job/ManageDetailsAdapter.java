@@ -67,7 +67,7 @@ public class ManageDetailsAdapter extends MyAdapter {
         if (point.getNum() == 0){
             holder.code.setText("3分");
         }else {
-            float code = (float)point.getTotal()/(float)point.getNum();
+            float code = (float)point.getTotal()/point.getNum();
             holder.code.setText(df.format(code)+"分");
         }
         holder.time.setText(format.format(work.getJobDate()));
