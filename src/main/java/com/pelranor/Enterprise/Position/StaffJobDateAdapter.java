@@ -30,8 +30,7 @@ public class StaffJobDateAdapter  extends BaseAdapter {
         jobDatas=new ArrayList<>();
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd");
         for (Date d:jobData){
-            String info=format.format(d);
-            jobDatas.add(info);
+            jobDatas.add(format.format(d));
         }
     }
 
