@@ -57,10 +57,10 @@ public class CourseAdapter extends MyAdapter {
             if (head.getPoint().getTotal().intValue() == 0) {
                 holder.code.setText("3分");
             } else {
-                float total = (float) head.getPoint().getTotal() / head.getPoint().getNum();//评分总数/评价次数
-                BigDecimal totalDecimal = new BigDecimal(total);
-                float f1 = totalDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
-                holder.code.setText(f1 + "分");
+                float average = (float) head.getPoint().getTotal() / head.getPoint().getNum();//评分总数/评价次数
+                BigDecimal averageDecimal = new BigDecimal(average);
+                float rounded = averageDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+                holder.code.setText(rounded + "分");
             }
         } else {
             holder.code.setText("3分");

@@ -26,7 +26,7 @@ public class EndingAdapter$Holder$$ViewBinder<T extends EndingAdapter.Holder> im
       target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
       target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
       target.look = finder.findRequiredViewAsType(source, R.id.look, "field 'look'", Button.class);
-      target.tt = finder.findRequiredViewAsType(source, R.id.textView17, "field 'tt'", TextView.class);
+      target.state = finder.findRequiredViewAsType(source, R.id.textView17, "field 'state'", TextView.class);
       target.lookWorker = finder.findRequiredViewAsType(source, R.id.lookWorker, "field 'lookWorker'", Button.class);
       target.lookEvaluate = finder.findRequiredViewAsType(source, R.id.lookEvaluate, "field 'lookEvaluate'", Button.class);
     }
@@ -40,7 +40,7 @@ public class EndingAdapter$Holder$$ViewBinder<T extends EndingAdapter.Holder> im
       target.title = null;
       target.time = null;
       target.look = null;
-      target.tt = null;
+      target.state = null;
       target.lookWorker = null;
       target.lookEvaluate = null;
 

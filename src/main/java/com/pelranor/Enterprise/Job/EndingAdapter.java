@@ -47,13 +47,13 @@ public class EndingAdapter extends MyAdapter {
         Glide.loadImage(context, InterfaceConstants.IMGHOST + head.getOrderType().getUrl(), holder.work);
 
         holder.look.setVisibility(View.GONE);
-        holder.tt.setVisibility(View.VISIBLE);
+        holder.state.setVisibility(View.VISIBLE);
 
         if (head.getStart() == 2) {
-            holder.tt.setText("磋商成功");
+            holder.state.setText("磋商成功");
         } else {
             if (head.getStart() == 3)
-                holder.tt.setText("磋商失败");
+                holder.state.setText("磋商失败");
         }
 
         holder.lookWorker.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class EndingAdapter extends MyAdapter {
         @BindView(R.id.look)
         Button look;
         @BindView(R.id.textView17)
-        TextView tt;
+        TextView state;
         @BindView(R.id.lookWorker)
         Button lookWorker;
         @BindView(R.id.lookEvaluate)

@@ -70,10 +70,10 @@ public class LookCuoShangActivity extends BaseActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.listview_look_cuoshang, null);
             }
-            WorkRequest w = (WorkRequest) list.get(position);
-            Work work = w.getWork();
-            ((TextView) convertView.findViewById(R.id.name)).setText(w.getUserinfo().getName());
-            ((TextView) convertView.findViewById(R.id.price)).setText("工资：" + w.getPrice() + "元");
+            WorkRequest workRequest = (WorkRequest) list.get(position);
+            Work work = workRequest.getWork();
+            ((TextView) convertView.findViewById(R.id.name)).setText(workRequest.getUserinfo().getName());
+            ((TextView) convertView.findViewById(R.id.price)).setText("工资：" + workRequest.getPrice() + "元");
             ((TextView) convertView.findViewById(R.id.csPrice)).setText("磋商金额：" + work.getNum() + "元");
             ((TextView) convertView.findViewById(R.id.reason)).setText("磋商理由：" + work.getCau());
             TextView state = (TextView) convertView.findViewById(R.id.state);

@@ -63,6 +63,6 @@ public class ManageDetailsActivity extends BaseActivity implements ManageDetails
     }
 
     @Override
-    public void checkedChanged(boolean b, Integer position) {
+    public void checkedChanged(boolean isChecked, Integer position) {
     }
 }

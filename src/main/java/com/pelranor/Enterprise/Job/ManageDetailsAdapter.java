@@ -220,9 +220,9 @@ public class ManageDetailsAdapter extends MyAdapter {
         }, m);
     }
 
-    public void setAllCheckBoxChecked(boolean b) {
+    public void setAllCheckBoxChecked(boolean checked) {
         for (CheckBox c : boxes) {
-            c.setChecked(b);
+            c.setChecked(checked);
         }
     }
 
@@ -258,6 +258,6 @@ public class ManageDetailsAdapter extends MyAdapter {
     }
 
     public interface CheckBoxLis {
-        void checkedChanged(boolean b, Integer position);
+        void checkedChanged(boolean isChecked, Integer position);
     }
 }
