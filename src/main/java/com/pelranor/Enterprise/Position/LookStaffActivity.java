@@ -86,8 +86,8 @@ public class LookStaffActivity extends BaseActivity implements AdapterView.OnIte
                 swip.setRefreshing(false);
                 if(response.isFlag()){
                     list.clear();
-                    List<WorkRequest> l = Jackson.Json2List(response.getInfo(),WorkRequest.class);
-                    for(WorkRequest w:l){
+                    List<WorkRequest> requests = Jackson.Json2List(response.getInfo(),WorkRequest.class);
+                    for(WorkRequest w:requests){
                         Logger.json(Jackson.Obj2Json(w));
                         if(w.getOptCFlag()==1){
                             list.add(w);

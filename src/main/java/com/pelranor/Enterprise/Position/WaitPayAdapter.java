@@ -128,10 +128,10 @@ public class WaitPayAdapter extends MyAdapter {
         return super.getView(position, view, parent);
     }
 
-    public void setAllCheckBoxChecked(boolean b) {
+    public void setAllCheckBoxChecked(boolean checked) {
         for (int i = 0; i < viewArray.size(); i++) {
             if (viewArray.keyAt(i) < list.size()) {//只勾选列表里还有的行，删掉的行留下的视图不算
-                ((Holder) viewArray.valueAt(i).getTag()).mCb.setChecked(b);
+                ((Holder) viewArray.valueAt(i).getTag()).mCb.setChecked(checked);
             }
         }
     }
