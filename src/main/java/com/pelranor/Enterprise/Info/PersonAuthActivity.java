@@ -246,7 +246,6 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
     private void openCarmera() {
         // 调用照相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri uriCamera = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         startActivityForResult(intent, 1);
 
     }
@@ -258,21 +257,21 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
             Log.v("TestFile", "SD card is not avaiable/writeable right now.");
             return;
         }
-        Bitmap spaceBitmap = (Bitmap) camerIntent.getExtras().get("data");
-        FileOutputStream b = null;
+        Bitmap bitmap = (Bitmap) camerIntent.getExtras().get("data");
+        FileOutputStream outputStream = null;
         File file = new File("/sdcard/com.enterprise/image");
         file.mkdirs();
         String filePath = "/sdcard/com.enterprise/image/" + System.currentTimeMillis() + ".jpg";
         try {
-            b = new FileOutputStream(filePath);
-            spaceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);
+            outputStream = new FileOutputStream(filePath);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
-            if (b != null) {
+            if (outputStream != null) {
                 try {
-                    b.flush();
-                    b.close();
+                    outputStream.flush();
+                    outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -301,26 +300,26 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
             Bitmap photo = extras.getParcelable("data");
             img.setImageBitmap(photo);
             // 创建文件夹存储图片
-            FileOutputStream b = null;
+            FileOutputStream outputStream = null;
             File file = new File("/sdcard/com.pelranor/image");
             file.mkdirs();
             String filePath = "/sdcard/com.pelranor/image/" + System.currentTimeMillis() + ".jpg";
             try {
-                b = new FileOutputStream(filePath);
-                photo.compress(Bitmap.CompressFormat.JPEG, 100, b);
+                outputStream = new FileOutputStream(filePath);
+                photo.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } finally {
-                if (b != null) {
+                if (outputStream != null) {
                     try {
-                        b.flush();
-                        b.close();
+                        outputStream.flush();
+                        outputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
             }
-            if (b == null)//图片没有存下，不能上传
+            if (outputStream == null)//图片没有存下，不能上传
                 return;
             if (img.getId()==R.id.idcard1)
                 idFile1=new File(filePath);
@@ -374,7 +373,7 @@ public class PersonAuthActivity extends BaseActivity implements View.OnClickList
                 waitDialog.dismiss();
                 if (response.isFlag()){
                     Toa.showShort(mContext,"提交成功，等待认证");
-                    UserInfo userInfo=(UserInfo) Jackson.Json2Bean(response.getInfo(),UserInfo.class);
+                    UserInfo userInfo=Jackson.Json2Bean(response.getInfo(),UserInfo.class);
                     userInfo.update();
                     APP.finishActivity();
                 }

@@ -67,7 +67,7 @@ public class ManageDetailsAdapter extends MyAdapter {
         if (point.getNum() == 0){
             holder.code.setText("3分");
         }else {
-            float code = (float)point.getTotal()/(float)point.getNum();
+            float code = (float)point.getTotal()/point.getNum();
             holder.code.setText(df.format(code)+"分");
         }
         holder.time.setText(format.format(work.getJobDate()));
@@ -220,9 +220,9 @@ public class ManageDetailsAdapter extends MyAdapter {
         }, m);
     }
 
-    public void setAllCheckBoxChecked(boolean b) {
+    public void setAllCheckBoxChecked(boolean checked) {
         for (CheckBox c : boxes) {
-            c.setChecked(b);
+            c.setChecked(checked);
         }
     }
 
@@ -258,6 +258,6 @@ public class ManageDetailsAdapter extends MyAdapter {
     }
 
     public interface CheckBoxLis {
-        void checkedChanged(boolean b, Integer position);
+        void checkedChanged(boolean isChecked, Integer position);
     }
 }
