@@ -78,7 +78,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
     LinearLayout four;
     @BindView(R.id.unread)
     TextView unread;
-    String token;
+    String imId;
     UserInfo userInfo;
     FragmentManager fm;
     FragmentTransaction ft;
@@ -154,7 +154,7 @@ public class HomeActivity extends BaseFragmentActivity implements View.OnClickLi
         ft.commit();
         //判断身份认证
         userInfo = APP.getUserInfo();
-        token = userInfo.getImId();
+        imId = userInfo.getImId();
         publishtype = userInfo.getPublishType();
         EMClient.getInstance().chatManager().addMessageListener(msgListener);
         if (publishtype == 0) {

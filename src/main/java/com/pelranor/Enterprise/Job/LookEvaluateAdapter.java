@@ -48,9 +48,9 @@ public class LookEvaluateAdapter extends MyAdapter {
         Glide.loadImage(context, InterfaceConstants.IMGHOST + wa.getHeadPic(), holder.head);
         holder.time.setText(format.format(wa.getAssessMTime()));
         holder.grade.setText(wa.getAssessMNo() + "分");
-        List<Label> l = wa.getLablist();
+        List<Label> labels = wa.getLablist();
         holder.vp.removeAllViews();
-        for (Label label : l) {
+        for (Label label : labels) {
             TextView t = new TextView(context);
             t.setBackgroundResource(R.drawable.button1);
             t.setTextColor(context.getResources().getColor(R.color.white));
