@@ -116,8 +116,9 @@ public class OrderDetailsActivity extends BaseActivity {
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
         if (orderHead.getSalartyType() == 1) {
-            jobPrice.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()), 2, BigDecimal.ROUND_HALF_UP) + "元/小时");
-            jobPrice2.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()), 2, BigDecimal.ROUND_HALF_UP) + "元/小时");
+            String hourly = orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()), 2, BigDecimal.ROUND_HALF_UP) + "元/小时";
+            jobPrice.setText(hourly);
+            jobPrice2.setText(hourly);
             timeSeparator.setVisibility(View.GONE);
             endTime.setVisibility(View.GONE);
             startTime.setText(orderHead.getOrderTm() + "小时");

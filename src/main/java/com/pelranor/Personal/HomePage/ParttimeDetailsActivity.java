@@ -183,8 +183,9 @@ public class ParttimeDetailsActivity extends BaseActivity implements CompoundBut
         guanzhu.setOnCheckedChangeListener(this);
 
         if (orderHead.getSalartyType() == 1) {
-            jobPrice.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()),2,BigDecimal.ROUND_HALF_UP) + "元/小时");
-            jobPrice2.setText(orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()),2,BigDecimal.ROUND_HALF_UP) + "元/小时");
+            String hourly = orderHead.getPrice().divide(new BigDecimal(orderHead.getOrderTm()),2,BigDecimal.ROUND_HALF_UP) + "元/小时";
+            jobPrice.setText(hourly);
+            jobPrice2.setText(hourly);
             jobTimeLength.setVisibility(View.VISIBLE);
             jobTimeRange.setVisibility(View.GONE);
             length.setText(orderHead.getOrderTm() + "小时");
